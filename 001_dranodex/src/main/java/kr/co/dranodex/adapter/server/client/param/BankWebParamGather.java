@@ -1,0 +1,50 @@
+package kr.co.dranodex.adapter.server.client.param;
+
+import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
+import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+
+/**
+ * Copies bank-transfer request fields into a fresh parameter set, turning every absent or empty
+ * value into an empty string so no key ends up null.
+ */
+public class BankWebParamGather implements WebParamGather{
+	/**
+	 * BankWebParamGather 생성자.
+	 */
+	public BankWebParamGather(){}
+	
+	@Override
+	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
+		ParameterSet<String, String> webParam = new WebMessageDTO();
+		String hd_pi =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("hd_pi"), "");
+		String bankCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BankCode"), "");
+		//현금영수증 관련 필드
+		String receitType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CashReceiptType"), "");
+		String receitTypeNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("ReceiptTypeNo"), "");
+		// TransType defaults to "0" rather than empty, so a missing value still yields a concrete
+		// transaction type.
+		String transType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("TransType"), "0");
+
+		// The encrypted bank data arrives as "hd_pi" but is stored under "BankEncData"; renaming
+		// either side breaks the mapping.
+		webParam.setParameter("BankEncData", hd_pi);
+		webParam.setParameter("BankCode", bankCode);
+		webParam.setParameter("ReceiptType", receitType);
+		webParam.setParameter("ReceiptTypeNo", receitTypeNo);
+		webParam.setParameter("TransType", transType);
+
+		//추가기능 필드
+		String divideInfo =StringUtils.defaultIfEmpty( (String)webMessageDTO.getParameter("DivideInfo"), ""); 
+		String merchantMode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MerchantMode"), "");		
+		webParam.setParameter("DivideInfo", divideInfo);
+		webParam.setParameter("MerchantMode", merchantMode);
+		
+		// 배송지 번호 사용여부 필드
+		String DeliveryNumberUseYn = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("DeliveryNumberUseYn"), "");
+		webParam.setParameter("DeliveryNumberUseYn", DeliveryNumberUseYn);
+		
+		return webParam;
+	}
+}

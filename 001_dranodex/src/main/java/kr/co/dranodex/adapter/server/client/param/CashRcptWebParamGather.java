@@ -1,0 +1,29 @@
+package kr.co.dranodex.adapter.server.client.param;
+
+import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
+import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+
+/**
+ * Carries only the cash receipt type and number; the request name CashReceiptType is stored as
+ * ReceiptType.
+ */
+public class CashRcptWebParamGather implements WebParamGather{
+	/**
+	 * CashRcptWebParamGather 생성자.
+	 */
+	public CashRcptWebParamGather(){}
+
+	@Override
+	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
+		ParameterSet<String, String> webParam = new WebMessageDTO();
+		String receiptType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CashReceiptType"), "");
+		String receiptTypeNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("ReceiptTypeNo"), "");
+		
+		webParam.setParameter("ReceiptType", receiptType);
+		webParam.setParameter("ReceiptTypeNo", receiptTypeNo);
+		
+		return webParam;
+	}
+}

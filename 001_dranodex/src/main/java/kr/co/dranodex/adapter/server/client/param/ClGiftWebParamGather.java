@@ -1,0 +1,18 @@
+package kr.co.dranodex.adapter.server.client.param;
+
+import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
+
+/**
+ * Returns an empty parameter set; no request fields are carried for this gift payment type.
+ */
+public class ClGiftWebParamGather implements WebParamGather {
+	public ClGiftWebParamGather(){}
+	
+	@Override
+	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
+		ParameterSet<String, String> webParam = new WebMessageDTO();
+		return webParam;
+	}
+}

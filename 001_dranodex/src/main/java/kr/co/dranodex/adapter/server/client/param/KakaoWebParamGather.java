@@ -1,0 +1,36 @@
+package kr.co.dranodex.adapter.server.client.param;
+
+import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
+import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+
+/**
+ * Title		: 카카오페이 Web <==> Server 연동
+ */
+public class KakaoWebParamGather implements WebParamGather {
+
+    /**
+     * Reads all five values first, then writes them, so the output holds exactly these five keys,
+     * each "" when missing or empty.
+     */
+    @Override
+    public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
+        ParameterSet<String, String> webParam = new WebMessageDTO();
+        String serviceType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ServiceType"), "");
+        String payType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayType"), "");
+        String token = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Token"), "");
+        // The input and output key is "ReceiptType"; only the local variable name differs.
+        String receitType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptType"), "");
+        String payData = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayData"), "");
+
+        webParam.setParameter("ServiceType", serviceType);
+        webParam.setParameter("PayType", payType);
+        webParam.setParameter("Token", token);
+        webParam.setParameter("ReceiptType", receitType);
+        webParam.setParameter("PayData", payData);
+
+        return webParam;
+    }
+
+}

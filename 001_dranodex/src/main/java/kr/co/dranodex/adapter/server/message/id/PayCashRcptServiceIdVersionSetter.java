@@ -1,0 +1,22 @@
+package kr.co.dranodex.adapter.server.message.id;
+
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+
+/**
+ * [NPG01] (충전식기프트카드 일반몰멤버 공통모듈)
+ * ID-FCH01:현금영수증 처리요청 전문(전문구분:BA0,업무구분:CH0)
+ *
+ */
+public class PayCashRcptServiceIdVersionSetter implements MessageIdVersionSetter {
+
+	/* (non-Javadoc)
+	 * @see kr.co.dranodex.adapter.server.message.id.MessageIdVersionSetter#fillIdAndVersion(kr.co.dranodex.adapter.server.client.dto.WebMessageDTO)
+	 */
+	@Override
+	public void fillIdAndVersion(WebMessageDTO webMessageDTO){
+		// Fixed pair with no branching: Version NPG01 and ID FCH01, whatever MerchantMode or
+		// EscrowCl the message carries.
+		webMessageDTO.setParameter("Version", "NPG01");
+		webMessageDTO.setParameter("ID", "FCH01");
+	}
+}

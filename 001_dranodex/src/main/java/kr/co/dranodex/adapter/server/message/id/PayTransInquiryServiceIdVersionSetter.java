@@ -1,0 +1,15 @@
+package kr.co.dranodex.adapter.server.message.id;
+
+import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+
+/**
+ * 지불거래조회 서비스인 경우
+ *
+ */
+public class PayTransInquiryServiceIdVersionSetter implements MessageIdVersionSetter {
+	@Override
+	public void fillIdAndVersion(WebMessageDTO webMessageDTO) {
+		webMessageDTO.setParameter("Version"  , "NPG01");
+		webMessageDTO.setParameter("ID"		  , "FTI01");
+	}
+}

@@ -1,0 +1,13 @@
+package kr.co.dranodex.adapter.server.validator;
+
+import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
+
+public class BnlGiftBodyMessageValidator implements BodyMessageValidator {
+	
+	@Override
+	public void validate(
+			ParameterSet<String, String> paramSet) throws ServiceException {
+		// 검증 항목 없음
+	}
+}

@@ -1,0 +1,5 @@
+package kr.co.dranodex.adapter.server.validator;
+
+public interface BodyMessageValidator extends ParameterSetValidator {
+
+}

@@ -1,0 +1,21 @@
+package kr.co.dranodex.adapter.global.client.param;
+
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.exception.ServiceException;
+
+/**
+ * Ignores its argument and always returns an empty WebMessageDTO.
+ */
+public class BuyRejectWebParamGather implements WebParamGather {
+
+	@Override
+	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTOA) throws ServiceException {
+		
+		WebMessageDTO webMessageDTO = new WebMessageDTO();
+		
+		return webMessageDTO;
+
+	}
+
+}

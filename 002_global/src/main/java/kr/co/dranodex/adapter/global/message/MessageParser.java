@@ -1,0 +1,8 @@
+package kr.co.dranodex.adapter.global.message;
+
+import kr.co.dranodex.adapter.global.exception.ServiceException;
+
+public interface MessageParser<R,I> {
+	
+	R parseMessage(I message) throws ServiceException;
+}
