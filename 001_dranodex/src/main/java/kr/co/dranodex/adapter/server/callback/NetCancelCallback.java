@@ -5,7 +5,7 @@ import java.util.Set;
 
 import javax.net.SocketFactory;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.io.IoAdaptorTransport;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
@@ -14,7 +14,7 @@ import kr.co.dranodex.adapter.server.message.MessageTemplateCreator;
 import kr.co.dranodex.adapter.server.service.IoAdaptorService;
 import kr.co.dranodex.adapter.server.service.factory.ServiceFactory;
 import kr.co.dranodex.adp.pg.document.model.Document;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Sends a cancel request for a pay or subscribe call that failed with one of the listed error

@@ -7,8 +7,8 @@ import javax.net.SocketFactory;
 import kr.co.dranodex.adapter.server.callback.Callback;
 import kr.co.dranodex.adapter.server.callback.NetCancelCallback;
 import kr.co.dranodex.adapter.server.callback.ServiceExceptionCallbackHandler;
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.client.param.PayCommonWebParamDefaulGather;
 import kr.co.dranodex.adapter.server.client.param.PayCommonWebParamGather;
 import kr.co.dranodex.adapter.server.client.param.WebParamGather;
@@ -32,7 +32,7 @@ import kr.co.dranodex.adapter.server.validator.MerchantMessageDataValidator;
 import kr.co.dranodex.adapter.server.validator.ParameterSetValidator;
 import kr.co.dranodex.adapter.server.validator.factory.BodyMessageValidatorFactory;
 import kr.co.dranodex.adp.pg.document.model.Document;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * One instance holds one request's parameters in a DTO; callers fill it through setParam and then

@@ -2,7 +2,7 @@ package kr.co.dranodex.adapter.server.error;
 
 import java.util.Iterator;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**

@@ -15,10 +15,10 @@ import java.net.UnknownHostException;
 
 import javax.net.SocketFactory;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 import sun.net.www.protocol.http.HttpURLConnection;
 

@@ -11,9 +11,9 @@ import java.net.SocketException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
-import kr.co.dranodex.org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import sun.net.www.protocol.http.HttpURLConnection;
 

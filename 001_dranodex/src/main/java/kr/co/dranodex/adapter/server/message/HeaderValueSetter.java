@@ -1,7 +1,8 @@
 package kr.co.dranodex.adapter.server.message;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
+import kr.co.dranodex.adapter.global.message.MessageValueSetter;
 import kr.co.dranodex.adp.pg.common.TimeUtils;
 
 /**

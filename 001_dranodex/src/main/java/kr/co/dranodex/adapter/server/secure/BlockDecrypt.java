@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
 import kr.co.dranodex.adapter.server.log.LogMode;
-import kr.co.dranodex.org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * 블럭복호화 클래스<br/>

@@ -1,9 +1,9 @@
 package kr.co.dranodex.adapter.server.secure;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
-import kr.co.dranodex.adapter.server.message.MessageValueSetter;
+import kr.co.dranodex.adapter.global.message.MessageValueSetter;
 import kr.co.dranodex.adapter.server.message.SecureValueSetter;
 
 /**

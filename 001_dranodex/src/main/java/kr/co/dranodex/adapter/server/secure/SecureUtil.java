@@ -1,7 +1,7 @@
 package kr.co.dranodex.adapter.server.secure;
 
-import kr.co.dranodex.org.apache.commons.codec.binary.Base64;
-import kr.co.dranodex.org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * 요청 메시지의 암호화시 필요한 메서드를 제공한다..

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.service;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.io.Sendable;
 import kr.co.dranodex.adapter.server.message.MessageCreator;

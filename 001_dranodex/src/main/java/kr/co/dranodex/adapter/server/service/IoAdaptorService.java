@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.io.Transport;
 import kr.co.dranodex.adapter.server.message.HeaderValueSetter;
-import kr.co.dranodex.adapter.server.message.MessageValueSetter;
+import kr.co.dranodex.adapter.global.message.MessageValueSetter;
 import kr.co.dranodex.adapter.server.secure.AES256Cipher;
 import kr.co.dranodex.adapter.server.secure.BlockEncrypt;
 import kr.co.dranodex.adapter.server.secure.SecureMessageProcessor;
@@ -19,8 +19,8 @@ import kr.co.dranodex.adapter.server.util.IOUtils;
 import kr.co.dranodex.adp.pg.document.model.Column;
 import kr.co.dranodex.adp.pg.document.model.Document;
 import kr.co.dranodex.adp.pg.document.model.Header;
-import kr.co.dranodex.org.apache.commons.codec.binary.Base64;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Builds a fixed-layout request from the request template, sends it over the transport and maps

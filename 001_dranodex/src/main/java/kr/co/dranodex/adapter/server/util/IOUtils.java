@@ -8,16 +8,16 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 
-import kr.co.dranodex.adapter.server.client.dto.DefaultLoopGroup;
-import kr.co.dranodex.adapter.server.client.dto.LoopData;
-import kr.co.dranodex.adapter.server.client.dto.LoopGroup;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.DefaultLoopGroup;
+import kr.co.dranodex.adapter.global.client.dto.LoopData;
+import kr.co.dranodex.adapter.global.client.dto.LoopGroup;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
 import kr.co.dranodex.adapter.server.log.LogMode;
 import kr.co.dranodex.adp.pg.document.model.Column;
 import kr.co.dranodex.adp.pg.document.model.DynamicColumn;
 import kr.co.dranodex.adp.pg.document.model.Loop;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 public abstract class IOUtils {
 

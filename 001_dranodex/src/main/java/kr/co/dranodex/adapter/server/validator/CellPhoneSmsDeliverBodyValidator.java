@@ -1,10 +1,10 @@
 package kr.co.dranodex.adapter.server.validator;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
 import kr.co.dranodex.adapter.server.log.LogMode;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * SMS delivery needs the transaction key and the SMS approval number; the codes match those used

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.validator;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**

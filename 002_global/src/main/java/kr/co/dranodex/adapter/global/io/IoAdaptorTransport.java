@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import javax.net.SocketFactory;
 
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
 import kr.co.dranodex.pg.evolve.crypt.CryptAESWithECB;

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.global.io;
 
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**
  * 분석 결과에 따른 전문 처리 인터페이스 클래스

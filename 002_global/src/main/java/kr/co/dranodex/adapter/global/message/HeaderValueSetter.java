@@ -1,10 +1,10 @@
 package kr.co.dranodex.adapter.global.message;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
-import kr.co.dranodex.pg.common.TimeUtils;
+import kr.co.dranodex.adp.pg.common.TimeUtils;
 
 public class HeaderValueSetter implements MessageValueSetter<ParameterSet<String,String>>{
 

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.global.message;
 
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 public interface MessageParser<R,I> {
 	

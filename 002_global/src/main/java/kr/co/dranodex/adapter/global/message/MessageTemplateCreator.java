@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
-import kr.co.dranodex.pg.evolve.document.model.NWDocument;
+import kr.co.dranodex.adp.pg.document.model.Document;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -29,9 +29,9 @@ public class MessageTemplateCreator {
 	/**
 	 * 전문별 구조를 가진 템플릿 저장소로 부터 조건에 해당하는 템플릿을 조달 받음
 	 */
-	public NWDocument createDocumentTemplate(String version, String id){
+	public Document createDocumentTemplate(String version, String id){
 
-		NWDocument requestDocumentTemplate = null;
+		Document requestDocumentTemplate = null;
 		
 		// A blank id never reaches the repository. The failure is only logged, and only when app
 		// logging is enabled.

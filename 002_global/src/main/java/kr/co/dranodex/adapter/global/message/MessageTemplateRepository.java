@@ -1,7 +1,7 @@
 package kr.co.dranodex.adapter.global.message;
 
-import kr.co.dranodex.pg.evolve.document.NWDocumentManager;
-import kr.co.dranodex.pg.evolve.document.model.NWDocument;
+import kr.co.dranodex.adp.pg.document.DocumentManager;
+import kr.co.dranodex.adp.pg.document.model.Document;
 
 /**
  * 전문별 템플릿을 보관하고 있음.
@@ -13,7 +13,7 @@ public class MessageTemplateRepository {
 	 */
 	private static MessageTemplateRepository instance;
 	
-	private NWDocumentManager documentManager;
+	private DocumentManager documentManager;
 	
 	/**
 	 * Builds the document manager from /dranodex_global.xml. If that fails, the error is only
@@ -22,7 +22,7 @@ public class MessageTemplateRepository {
 	private MessageTemplateRepository(){
 		
 		try {
-			this.documentManager = NWDocumentManager.newInstance(MessageTemplateRepository.class.getResourceAsStream("/dranodex_global.xml"));			
+			this.documentManager = DocumentManager.newInstance(MessageTemplateRepository.class.getResourceAsStream("/dranodex_global.xml"));			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -43,8 +43,8 @@ public class MessageTemplateRepository {
 	/**
 	 * Delegates the version and id lookup to the document manager.
 	 */
-	public NWDocument getDocumentTemplate(String version, String id){
+	public Document getDocumentTemplate(String version, String id){
 		
-		return this.documentManager.getMessage(version, id);
+		return this.documentManager.getMessage(version + id);
 	}
 }

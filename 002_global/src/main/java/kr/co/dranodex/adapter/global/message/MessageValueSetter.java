@@ -1,7 +1,7 @@
 package kr.co.dranodex.adapter.global.message;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**
  * 전문 생성에 필요한 값을 설정한다.

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
 

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.global.secure;
 
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.message.MessageCreator;
 
 public class SecureMessageCreator implements MessageCreator<String, String> {

@@ -9,17 +9,17 @@ import java.util.Iterator;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.io.Transport;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
 import kr.co.dranodex.adapter.global.message.HeaderValueSetter;
 import kr.co.dranodex.adapter.global.message.MessageValueSetter;
 import kr.co.dranodex.adapter.global.util.IOUtils;
-import kr.co.dranodex.pg.document.model.Column;
+import kr.co.dranodex.adp.pg.document.model.Column;
 import kr.co.dranodex.pg.evolve.crypt.CryptAESWithECB;
-import kr.co.dranodex.pg.evolve.document.model.NWDocument;
-import kr.co.dranodex.pg.evolve.document.model.NWHeader;
+import kr.co.dranodex.adp.pg.document.model.Document;
+import kr.co.dranodex.adp.pg.document.model.Header;
 
 /**
  * IoAdaptorService는 입출력 클라이언트 통신을 하는 어플리케이션의 메시지 전송을 구현한 클레스 입니다.
@@ -31,17 +31,17 @@ import kr.co.dranodex.pg.evolve.document.model.NWHeader;
  */
 public class IoAdaptorService extends AbstractService {
 
-	private NWDocument requestTemplateDocument;
+	private Document requestTemplateDocument;
 	
-	private NWDocument responseTemplateDocument;
+	private Document responseTemplateDocument;
 	
 	private Transport transport;
 
-	public void setRequestTemplateDocument(NWDocument requestTemplateDocument) {
+	public void setRequestTemplateDocument(Document requestTemplateDocument) {
 		this.requestTemplateDocument = requestTemplateDocument;
 	}
 
-	public void setResponseTemplateDocument(NWDocument responseTemplateDocument) {
+	public void setResponseTemplateDocument(Document responseTemplateDocument) {
 		this.responseTemplateDocument = responseTemplateDocument;
 	}
 
@@ -239,7 +239,7 @@ public class IoAdaptorService extends AbstractService {
 
 	private void parseHeaderMessage(ByteArrayInputStream bis, WebMessageDTO responseMessageDTO) throws IOException {
 
-		NWHeader header = responseTemplateDocument.getHeader();
+		Header header = responseTemplateDocument.getHeader();
 
 		for (Iterator<Column> iterator = header.values().iterator(); iterator.hasNext();) {
 
@@ -263,7 +263,7 @@ public class IoAdaptorService extends AbstractService {
 	 * @return
 	 * @throws ServiceException
 	 */
-	private byte[] makeHeaderBytesMessage(NWDocument requestDocumentTemplate, WebMessageDTO mdto) throws ServiceException {
+	private byte[] makeHeaderBytesMessage(Document requestDocumentTemplate, WebMessageDTO mdto) throws ServiceException {
 		
 		ByteArrayOutputStream	bos = null;
 		byte[] headerBuffer = null;
@@ -271,7 +271,7 @@ public class IoAdaptorService extends AbstractService {
 		try {
 			bos = new ByteArrayOutputStream();
 			
-			NWHeader header = requestDocumentTemplate.getHeader();
+			Header header = requestDocumentTemplate.getHeader();
 
 			for (Iterator<Column> iterator = header.values().iterator(); iterator.hasNext();) {
 				Column column = iterator.next();
@@ -304,7 +304,7 @@ public class IoAdaptorService extends AbstractService {
 	 * @return
 	 * @throws ServiceException
 	 */
-	private byte[] makeBodyBytesMessage(NWDocument requestDocumentTemplate, WebMessageDTO mdto) throws ServiceException {
+	private byte[] makeBodyBytesMessage(Document requestDocumentTemplate, WebMessageDTO mdto) throws ServiceException {
 		
 		ByteArrayOutputStream bos = null;
 		byte[] bodyBuffer = null;

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.global.service;
 
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**
  * 서비스 인터페이스로 입력값 I를 받아  R로 결과를 출력하는 형태로 서비스 프로세서를 진행합니다.

@@ -14,9 +14,9 @@ import kr.co.dranodex.adapter.global.client.dto.LoopGroup;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
-import kr.co.dranodex.pg.document.model.Column;
-import kr.co.dranodex.pg.document.model.DynamicColumn;
-import kr.co.dranodex.pg.document.model.Loop;
+import kr.co.dranodex.adp.pg.document.model.Column;
+import kr.co.dranodex.adp.pg.document.model.DynamicColumn;
+import kr.co.dranodex.adp.pg.document.model.Loop;
 
 import org.apache.commons.lang.StringUtils;
 

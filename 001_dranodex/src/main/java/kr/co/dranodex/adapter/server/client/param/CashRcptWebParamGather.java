@@ -1,9 +1,9 @@
 package kr.co.dranodex.adapter.server.client.param;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Carries only the cash receipt type and number; the request name CashReceiptType is stored as

@@ -1,7 +1,7 @@
 package kr.co.dranodex.adapter.server.client.param;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**

@@ -1,9 +1,9 @@
 package kr.co.dranodex.adapter.server.client.param;
 
-import kr.co.dranodex.adapter.server.client.dto.ParameterSet;
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Title		: 가상계좌발급요청 Web <==> Server 연동

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.dranodex.adapter.server.common.Constants;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Picks and instantiates the WebParamGather subclass for a service mode and pay method; each call

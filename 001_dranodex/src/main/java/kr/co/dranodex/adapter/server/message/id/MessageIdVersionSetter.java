@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.message.id;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 
 /**
  * 결제 요청전문 id와 버전을 세팅하기 위한 interface

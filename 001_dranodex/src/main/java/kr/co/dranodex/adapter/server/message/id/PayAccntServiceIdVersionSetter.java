@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.message.id;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 
 /**
  * [NPG01] (MerchantMode 가 T 이면 NPG03)

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.message.id;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 
 /**
  * [NPG01] (충전식기프트카드 일반몰멤버 공통모듈)

@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.server.message.id;
 
-import kr.co.dranodex.adapter.server.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 
 /**
  * 가상계좌 서비스인 경우 id, version 필드값을 설정한다.

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.dranodex.adp.pg.document.DocumentManager;
-import kr.co.dranodex.org.apache.commons.lang.StringUtils;
-import kr.co.dranodex.org.jdom.Element;
-import kr.co.dranodex.org.jdom.JDOMException;
-import kr.co.dranodex.org.jdom.input.SAXBuilder;
+import org.apache.commons.lang.StringUtils;
+import org.jdom.Element;
+import org.jdom.JDOMException;
+import org.jdom.input.SAXBuilder;
 
 /**
  * Reads the XML layout definition into a shared Header and per-message Documents keyed by version
@@ -29,7 +29,7 @@ public class ModelLoader {
 			documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			documentBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			
-			kr.co.dranodex.org.jdom.Document document = documentBuilderFactory.build(is);
+			org.jdom.Document document = documentBuilderFactory.build(is);
             
             Element rootElement = document.getRootElement();
             

@@ -2,7 +2,7 @@ package kr.co.dranodex.adapter.global.client.param;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 
 /**
  * Ignores its argument and always returns an empty WebMessageDTO.

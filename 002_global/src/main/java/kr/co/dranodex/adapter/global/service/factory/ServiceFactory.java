@@ -1,7 +1,7 @@
 package kr.co.dranodex.adapter.global.service.factory;
 
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
-import kr.co.dranodex.adapter.global.exception.ServiceException;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.service.IoAdaptorService;
 import kr.co.dranodex.adapter.global.service.Service;
 
