@@ -114,7 +114,7 @@ public class DocumentReader extends DocumentCharset {
 	public void readColumn(InputStream in, Column column, byte[] buff, Box data) throws IOException {
 		in.read(buff, 0, column.getSize());
 
-		data.put(column.getName(), new String(buff, 0, column.getSize()).trim());
+		data.put(column.getName(), newString(buff, 0, column.getSize()).trim());
 	}
 
 	public void readColumn(InputStream in, DynamicColumn dcolumn, byte[] buff, Box data) throws IOException {

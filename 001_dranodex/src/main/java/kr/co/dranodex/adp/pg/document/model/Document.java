@@ -14,6 +14,7 @@ public class Document {
 	private String description = null;
 	private String prefixId = null;
 	private Header header = null;
+	private Document prefix = null;
 	private LinkedHashMap<String, Column> map = new LinkedHashMap<String, Column>();
 
 	public String getId() {
@@ -47,12 +48,20 @@ public class Document {
 		this.header = header;
 	}
 
+	/**
+	 * The prefix message's columns (its own prefix first), then this message's own.
+	 */
 	public Map<String, Column> getMap() {
-		return map;
+		if (prefix == null) {
+			return map;
+		}
+		LinkedHashMap<String, Column> columns = new LinkedHashMap<String, Column>(prefix.getMap());
+		columns.putAll(map);
+		return columns;
 	}
 
 	public Collection<Column> values() {
-		return map.values();
+		return getMap().values();
 	}
 
 	public void add(Column column) {
@@ -60,11 +69,10 @@ public class Document {
 	}
 
 	/**
-	 * Puts the prefix message's columns before this message's own.
+	 * Puts the prefix message's columns before this message's own. They are taken when the
+	 * columns are read, so a prefix that has a prefix of its own needs no load order.
 	 */
 	public void appendPrefix(Document prefix) {
-		LinkedHashMap<String, Column> columns = new LinkedHashMap<String, Column>(prefix.getMap());
-		columns.putAll(map);
-		map = columns;
+		this.prefix = prefix;
 	}
 }

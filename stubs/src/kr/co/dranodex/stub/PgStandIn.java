@@ -1,0 +1,178 @@
+/*
+ * PG STAND-IN: NOT THE PAYMENT GATEWAY.
+ *
+ * The real PG is a server these machines lack. This small program takes its place for the tests,
+ * the README's example and a merchant trying the library: it listens on a loopback port, reads
+ * each request by the library's own layouts (DocumentManager, DocumentReader) and answers, in one
+ * write, with the reply layout (DocumentWriter). The reply carries back the request's values under
+ * the same names, with a result code and message computed from the request. It never approves a
+ * payment, and no key or setting makes it approve.
+ *
+ * Start: java kr.co.dranodex.stub.PgStandIn PORT   (see README.md)
+ */
+package kr.co.dranodex.stub;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import kr.co.dranodex.adapter.server.secure.BlockDecrypt;
+import kr.co.dranodex.adp.pg.document.DocumentManager;
+import kr.co.dranodex.adp.pg.document.DocumentReader;
+import kr.co.dranodex.adp.pg.document.DocumentWriter;
+import kr.co.dranodex.adp.pg.document.GiftBox;
+import kr.co.dranodex.adp.pg.document.model.Column;
+
+import org.apache.commons.codec.binary.Base64;
+
+public class PgStandIn implements Runnable {
+
+	/** Answered for every request read whole: the stand-in approves nothing. */
+	public static final String NOT_APPROVED = "9000";
+	/** Answered when a column the layout marks required came empty. */
+	public static final String REQUIRED_MISSING = "9001";
+
+	private static final Charset EUC_KR = Charset.forName("EUC-KR");
+	/** EncFlag S and A2: the first 166 bytes stay clear, the rest is Base64 of the ciphertext. */
+	private static final int CLEAR_BYTES = 166;
+
+	private final DocumentManager mall;
+	private final ServerSocket server;
+
+	public PgStandIn(int port) throws Exception {
+		mall = load("/dranodex_mall.xml");
+		mall.addAll(load("/dranodex_mall_ssp.xml").getMap());
+		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+	}
+
+	private static DocumentManager load(String resource) throws Exception {
+		InputStream in = PgStandIn.class.getResourceAsStream(resource);
+		try {
+			return DocumentManager.newInstance(in);
+		} finally {
+			in.close();
+		}
+	}
+
+	public int getPort() {
+		return server.getLocalPort();
+	}
+
+	public PgStandIn start() {
+		Thread thread = new Thread(this, "pg-stand-in");
+		thread.setDaemon(true);
+		thread.start();
+		return this;
+	}
+
+	public void close() throws Exception {
+		server.close();
+	}
+
+	@Override
+	public void run() {
+		while (!server.isClosed()) {
+			try (Socket socket = server.accept()) {
+				socket.setSoTimeout(10000);
+				byte[] reply = answer(new DataInputStream(socket.getInputStream()));
+				OutputStream out = socket.getOutputStream();
+				out.write(reply);
+				out.flush();
+			} catch (Exception e) {
+				if (!server.isClosed()) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	byte[] answer(DataInputStream in) throws Exception {
+		byte[] head = new byte[30];
+		in.readFully(head);
+		int length = Integer.parseInt(new String(head, 24, 6, EUC_KR).trim());
+		byte[] request = Arrays.copyOf(head, length);
+		in.readFully(request, head.length, length - head.length);
+		return domestic(decrypt(request));
+	}
+
+	/** EncFlag S (TripleDES, BlockDecrypt) and A2 (AES-256): clear part + the decrypted rest. */
+	private byte[] decrypt(byte[] request) throws Exception {
+		int at = 0;
+		for (Column column : mall.getHeader().values()) {
+			if ("EncFlag".equals(column.getName())) {
+				break;
+			}
+			at += column.getSize();
+		}
+		String encFlag = new String(request, at, 2, EUC_KR).trim();
+		if (!"S".equals(encFlag) && !"A2".equals(encFlag)) {
+			return request;
+		}
+		byte[] cipherText = Base64.decodeBase64(Arrays.copyOfRange(request, CLEAR_BYTES, request.length));
+		byte[] plain;
+		if ("S".equals(encFlag)) {
+			plain = BlockDecrypt.getInstance().decrypt(cipherText);
+		} else {
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(readKey(), 32), "AES"));
+			plain = cipher.doFinal(cipherText);
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		out.write(request, 0, CLEAR_BYTES);
+		out.write(plain);
+		return out.toByteArray();
+	}
+
+	private static byte[] readKey() throws Exception {
+		InputStream in = PgStandIn.class.getResourceAsStream("/dranodex.key");
+		try {
+			return in.readAllBytes();
+		} finally {
+			in.close();
+		}
+	}
+
+	private byte[] domestic(byte[] request) throws Exception {
+		GiftBox received = new DocumentReader(mall, EUC_KR).read(new ByteArrayInputStream(request));
+		String version = received.getString("Version");
+		String id = received.getString("ID");
+
+		String missing = null;
+		for (Column column : received.getModel().values()) {
+			if (column.isRequired() && received.isStringEmpty(column.getName())) {
+				missing = column.getName();
+			}
+		}
+
+		GiftBox reply = new GiftBox();
+		reply.putAll(received);
+		int last = id.lastIndexOf('1');
+		reply.put("ID", id.substring(0, last) + "2" + id.substring(last + 1));
+		String code = missing == null ? NOT_APPROVED : REQUIRED_MISSING;
+		reply.put("ResultCode", code);
+		reply.put("ResultCd", code);
+		reply.put("ResultMsg", missing == null
+				? "PG 스탠드인: " + version + id + " 수신, 승인하지 않음"
+				: "PG 스탠드인: 필수값 누락 " + missing);
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new DocumentWriter(mall, EUC_KR).write(reply, out);
+		return out.toByteArray();
+	}
+
+	public static void main(String[] args) throws Exception {
+		PgStandIn standIn = new PgStandIn(Integer.parseInt(args[0]));
+		System.out.println("PG stand-in listening on 127.0.0.1:" + standIn.getPort() + " (it approves nothing)");
+		standIn.run();
+	}
+}
