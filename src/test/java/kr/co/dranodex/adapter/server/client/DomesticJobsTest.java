@@ -140,6 +140,23 @@ public class DomesticJobsTest {
 	}
 
 	@Test
+	public void escrowBuyDecisionAndReject() {
+		String tid = "SMTPAY001m01012612121234567890";
+		assertReply("NPG02", "FED02", call("EW0", "BUYDECN", "TID", tid, "BuyerAuthNum", "900101"));
+		assertReply("NPG02", "FEF02", call("EW0", "BUYREJT", "TID", tid, "BuyerAuthNum", "900101"));
+		assertEquals("VC05", call("EW0", "BUYREJT", "TID", tid).getParameter("ResultCode"));
+	}
+
+	@Test
+	public void cellphoneItemServices() {
+		assertReply("NPG01", "CPR02", call("CP0", "CELLPHONE"));
+		assertReply("NPG01", "CPD02", call("CP1", "CELLPHONE", "ServerInfo", "key-1", "Carrier", "SKT", "DstAddr", "01012345678", "Iden", "900101"));
+		assertReply("NPG01", "CPE02", call("CP2", "CELLPHONE", "ServerInfo", "key-1", "SmsOTP", "123456"));
+		assertReply("NPG01", "CPF02", call("CP4", "CELLPHONE", "ServerInfo", "key-1", "EncodedTID", "enc-tid"));
+		assertEquals("VA01", call("CP4", "CELLPHONE", "EncodedTID", "enc-tid").getParameter("ResultCode"));
+	}
+
+	@Test
 	public void inquiries() {
 		assertReply("NPG01", "FTI02", call("IQ0", "INQUIRY", "TID", "SMTPAY001m01012612121234567890"));
 		assertReply("NPG01", "FCE02", call("IQ0", "CDEVENT"));

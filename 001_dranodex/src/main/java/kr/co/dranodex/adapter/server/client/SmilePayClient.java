@@ -26,6 +26,10 @@ import kr.co.dranodex.adapter.server.service.IoAdaptorService;
 import kr.co.dranodex.adapter.server.service.factory.ServiceFactory;
 import kr.co.dranodex.adapter.server.validator.BuyerMessageDataValidator;
 import kr.co.dranodex.adapter.server.validator.CancelBodyMessageValidator;
+import kr.co.dranodex.adapter.server.validator.CellPhoneItemConfirmBodyValidator;
+import kr.co.dranodex.adapter.server.validator.CellPhoneRegItemBodyValidator;
+import kr.co.dranodex.adapter.server.validator.CellPhoneSelfDeliverBodyValidator;
+import kr.co.dranodex.adapter.server.validator.CellPhoneSmsDeliverBodyValidator;
 import kr.co.dranodex.adapter.server.validator.CommonMessageValidator;
 import kr.co.dranodex.adapter.server.validator.GoodsMessageDataValidator;
 import kr.co.dranodex.adapter.server.validator.MerchantMessageDataValidator;
@@ -313,6 +317,14 @@ public class SmilePayClient {
 			if (bodyValidator != null) {
 				bodyValidator.validate(this.webMessageDTO);
 			}
+		} else if (StringUtils.equals("CP0", serviceMode)) {
+			new CellPhoneRegItemBodyValidator().validate(this.webMessageDTO);
+		} else if (StringUtils.equals("CP1", serviceMode)) {
+			new CellPhoneSelfDeliverBodyValidator().validate(this.webMessageDTO);
+		} else if (StringUtils.equals("CP2", serviceMode)) {
+			new CellPhoneSmsDeliverBodyValidator().validate(this.webMessageDTO);
+		} else if (StringUtils.equals("CP4", serviceMode)) {
+			new CellPhoneItemConfirmBodyValidator().validate(this.webMessageDTO);
 		}
 	}
 

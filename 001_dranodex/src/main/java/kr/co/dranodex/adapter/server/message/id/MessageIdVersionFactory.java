@@ -37,6 +37,9 @@ public class MessageIdVersionFactory {
 	private static final Map<String, Class<? extends MessageIdVersionSetter>> SSB_SERVICE_IDVER_CLZZ_MAP =
 			Collections.synchronizedMap(new HashMap<String, Class<? extends MessageIdVersionSetter>>());
 
+	private static final Map<String, Class<? extends MessageIdVersionSetter>> CELLPHONE_SERVICE_IDVER_CLZZ_MAP =
+			Collections.synchronizedMap(new HashMap<String, Class<? extends MessageIdVersionSetter>>());
+
 	
 	
 	static{
@@ -80,8 +83,17 @@ public class MessageIdVersionFactory {
 		//CANCEL SERVICE
 		CANCEL_SERVICE_IDVER_CLZZ_MAP.put("CL0", CancelServiceIdVersionSetter.class);
 		
-		// DELVREG is the only escrow key; any other payMethod under EW0 makes create() throw.
+		// Escrow keys: delivery register, buy decision and buy reject; any other payMethod under
+		// EW0 makes create() throw.
 		ESCROW_SERVICE_IDVER_CLZZ_MAP.put("DELVREG", EscrowDeliveryRegisterIdVersionSetter.class);
+		ESCROW_SERVICE_IDVER_CLZZ_MAP.put("BUYDECN", EscrowBuyDecisionIdVersionSetter.class);
+		ESCROW_SERVICE_IDVER_CLZZ_MAP.put("BUYREJT", EscrowBuyRejectIdVersionSetter.class);
+
+		// CELLPHONE ITEM SERVICE: keyed by the service mode itself, like CL0
+		CELLPHONE_SERVICE_IDVER_CLZZ_MAP.put("CP0", CellPhoneRegItemIdVersionSetter.class);
+		CELLPHONE_SERVICE_IDVER_CLZZ_MAP.put("CP1", CellPhoneSelfDlverIdVersionSetter.class);
+		CELLPHONE_SERVICE_IDVER_CLZZ_MAP.put("CP2", CellPhoneSmsDlverIdVersionSetter.class);
+		CELLPHONE_SERVICE_IDVER_CLZZ_MAP.put("CP4", CellPhoneItemConfmIdVersionSetter.class);
 		
 		//빌키 SSB Service Add
 		SSB_SERVICE_IDVER_CLZZ_MAP.put("CARDBILL",PayCardBillServiceIdVersionSetter.class);
@@ -99,7 +111,7 @@ public class MessageIdVersionFactory {
 	
 	/**
 	 * serviceMode 및 payMethod별 전문 버전과 아이디 세팅을 담당하는 MessageIdVersionSetter 객체 생성
-	 * @param serviceMode 서비스 구분 코드 (PY0, CL0, EW0, IQ0, SB0)
+	 * @param serviceMode 서비스 구분 코드 (PY0, CL0, EW0, IQ0, SB0, CP0, CP1, CP2, CP4)
 	 * @param payMethod 결제 수단 (취소는 무시됨)
 	 * @return 새로 생성된 MessageIdVersionSetter
 	 * @throws Exception 지원하지 않는 serviceMode 이거나 매핑된 클래스가 없는 경우
@@ -127,6 +139,8 @@ public class MessageIdVersionFactory {
 			serviceIdVersionSetter = INQUIRY_SERVICE_IDVER_CLZZ_MAP.get(payMethod);
 		}else if(StringUtils.equals("SB0", serviceMode)){
 			serviceIdVersionSetter = SSB_SERVICE_IDVER_CLZZ_MAP.get(payMethod);
+		}else if(CELLPHONE_SERVICE_IDVER_CLZZ_MAP.containsKey(serviceMode)){
+			serviceIdVersionSetter = CELLPHONE_SERVICE_IDVER_CLZZ_MAP.get(serviceMode);
 		}else {
 			// Thrown before any lookup, so an unknown serviceMode never reaches the second error
 			// message.
