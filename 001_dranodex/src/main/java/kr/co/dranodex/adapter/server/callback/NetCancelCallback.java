@@ -58,7 +58,7 @@ public class NetCancelCallback implements Callback {
 				requestMsgDTO.add(this.webMessageDTO);
 
 				// VERSION, ID 셋팅
-				if ("MerchantMode".equals(requestMsgDTO.getParameter("MerchantMode"))) {
+				if ("T".equals(requestMsgDTO.getParameter("MerchantMode"))) {
 
 					requestMsgDTO.setParameter("Version", "NPG03");
 					requestMsgDTO.setParameter("ID", "IPGC1");
@@ -88,8 +88,8 @@ public class NetCancelCallback implements Callback {
 				requestMsgDTO.setParameter("CancelIP", this.webMessageDTO.getParameter("MallIP"));
 				requestMsgDTO.setParameter("NetCancelCode", "1");
 
-				requestMsgDTO.setParameter("MerchantMode", this.webMessageDTO.getParameter("MerchantMode"));
-				requestMsgDTO.setParameter("DivideInfo", this.webMessageDTO.getParameter("DivideInfo"));
+				requestMsgDTO.setParameter("MerchantMode", StringUtils.defaultString(this.webMessageDTO.getParameter("MerchantMode")));
+				requestMsgDTO.setParameter("DivideInfo", StringUtils.defaultString(this.webMessageDTO.getParameter("DivideInfo")));
 
 				MessageTemplateCreator msgTemplateCreator = new MessageTemplateCreator();
 				Document cancelRequestDocument = msgTemplateCreator.createRequestDocumentTemplate("CL0", "", requestMsgDTO);

@@ -91,7 +91,7 @@ public class IoAdaptorTransport implements Transport {
 			// direct.
 			if (!StringUtils.isEmpty(webMessageDTO.getParameter("SMILEPAY_PROXY_HOST"))) {
 				AppLogJournal.getInstance().debugLog("SMILEPAY_USE_SYSTEM_PROPERTY");
-				if (!"N".equals("SMILEPAY_USE_SYSTEM_PROPERTY"))
+				if (!"N".equals(webMessageDTO.getParameter("SMILEPAY_USE_SYSTEM_PROPERTY")))
 					System.setProperty("java.net.useSystemProxies", "true");
 
 				// The proxy port defaults to 80 when SMILEPAY_PROXY_PORT is empty. A non-numeric
@@ -140,7 +140,7 @@ public class IoAdaptorTransport implements Transport {
 				} else {
 
 					AppLogJournal.getInstance().debugLog("SMILEPAY_USE_SYSTEM_PROPERTY");
-					if (!"N".equals("SMILEPAY_USE_SYSTEM_PROPERTY")) {
+					if (!"N".equals(webMessageDTO.getParameter("SMILEPAY_USE_SYSTEM_PROPERTY"))) {
 						// These are JVM-wide system properties. They stay set after this call and
 						// apply to other sockets in the process.
 						System.setProperty("socksProxyHost",
@@ -156,7 +156,7 @@ public class IoAdaptorTransport implements Transport {
 								.defaultIfEmpty(webMessageDTO.getParameter("SMILEPAY_PROXY_USERPASSWD"), "");
 
 						AppLogJournal.getInstance().debugLog("SMILEPAY_USE_SYSTEM_PROPERTY");
-						if (!"N".equals("SMILEPAY_USE_SYSTEM_PROPERTY")) {
+						if (!"N".equals(webMessageDTO.getParameter("SMILEPAY_USE_SYSTEM_PROPERTY"))) {
 							System.setProperty("java.net.socks.username", userName);
 							System.setProperty("java.net.socks.password", userPassword);
 						}
@@ -216,6 +216,8 @@ public class IoAdaptorTransport implements Transport {
 			// On success the response bytes replace the request as the return value.
 			msgBytes = readBytes;
 
+		} catch (ServiceException e) {
+			throw e;
 		} catch (UnknownHostException e) {
 			AppLogJournal.getInstance().errorLog("X001 Exception [" + e.toString() + "]", e);
 			throw new ServiceException("X001", "서버 도메인명이 잘못 설정되었습니다."

@@ -1,0 +1,144 @@
+package kr.co.dranodex.adapter.server.client;
+
+import static kr.co.dranodex.adapter.server.client.DomesticJobsTest.CARD;
+import static kr.co.dranodex.adapter.server.client.DomesticJobsTest.assertReply;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.io.SocketProxy;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * JOBS 17 to 19: the proxy paths against Debian's tinyproxy (HTTP CONNECT) and microsocks (SOCKS5),
+ * SocketProxy.getSocket, and the app log.
+ */
+public class ProxyAndLogTest {
+
+	static final List<Process> proxies = new ArrayList<Process>();
+	static int httpProxy;
+	static int socksProxy;
+	static int socksProxyWithUser;
+
+	static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		}
+	}
+
+	static int startProxy(int port, String... command) throws Exception {
+		proxies.add(new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File("target/proxy-" + port + ".log")).start());
+		for (int i = 0; i < 100; i++) {
+			try (Socket probe = new Socket("127.0.0.1", port)) {
+				return port;
+			} catch (Exception notYet) {
+				Thread.sleep(50);
+			}
+		}
+		throw new IllegalStateException("proxy did not start: " + String.join(" ", command));
+	}
+
+	@BeforeClass
+	public static void startProxies() throws Exception {
+		DomesticJobsTest.startStandIn();
+		int port = freePort();
+		File conf = new File("target/tinyproxy.conf");
+		Files.write(conf.toPath(), ("Port " + port + "\nListen 127.0.0.1\nTimeout 30\nAllow 127.0.0.1\n").getBytes());
+		httpProxy = startProxy(port, "tinyproxy", "-d", "-c", conf.getAbsolutePath());
+		port = freePort();
+		socksProxy = startProxy(port, "microsocks", "-i", "127.0.0.1", "-p", String.valueOf(port));
+		port = freePort();
+		socksProxyWithUser = startProxy(port, "microsocks", "-i", "127.0.0.1", "-p", String.valueOf(port), "-u", "alice", "-P", "s3cret");
+	}
+
+	@AfterClass
+	public static void stopProxies() throws Exception {
+		for (Process proxy : proxies) {
+			proxy.destroy();
+		}
+		DomesticJobsTest.stopStandIn();
+	}
+
+	static WebMessageDTO payThrough(int proxyPort, String... settings) {
+		SmilePayClient client = DomesticJobsTest.client("PY0", "CARD", CARD);
+		client.setParam("SMILEPAY_PROXY_HOST", "127.0.0.1");
+		client.setParam("SMILEPAY_PROXY_PORT", String.valueOf(proxyPort));
+		client.setParam("SMILEPAY_USE_SYSTEM_PROPERTY", "N");
+		for (int i = 0; i < settings.length; i += 2) {
+			client.setParam(settings[i], settings[i + 1]);
+		}
+		return client.doService();
+	}
+
+	@Test
+	public void paymentThroughAnHttpConnectTunnel() {
+		assertReply("NPG01", "FCD02", payThrough(httpProxy, "SMILEPAY_USE_HTTP_PROXY", "Y"));
+	}
+
+	@Test
+	public void paymentThroughSocks() {
+		assertReply("NPG01", "FCD02", payThrough(socksProxy));
+		assertNull("SMILEPAY_USE_SYSTEM_PROPERTY N leaves the JVM's proxy settings alone", System.getProperty("socksProxyHost"));
+	}
+
+	@Test
+	public void paymentThroughSocksWithUserAndPassword() {
+		assertReply("NPG01", "FCD02", payThrough(socksProxyWithUser, "SMILEPAY_PROXY_USERNAME", "alice", "SMILEPAY_PROXY_USERPASSWD", "s3cret"));
+		assertEquals("X002", payThrough(socksProxyWithUser, "SMILEPAY_PROXY_USERNAME", "alice", "SMILEPAY_PROXY_USERPASSWD", "wrong")
+				.getParameter("ResultCode"));
+	}
+
+	@Test
+	public void socketProxyConnectsDirectlyAndThroughSocks() throws Exception {
+		InetSocketAddress standIn = new InetSocketAddress("127.0.0.1", DomesticJobsTest.standIn.getPort());
+		try (Socket direct = SocketProxy.getSocket(standIn, null, new WebMessageDTO())) {
+			assertTrue(direct.isConnected());
+		}
+		Proxy socks = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", socksProxy));
+		try (Socket proxied = SocketProxy.getSocket(standIn, socks, new WebMessageDTO())) {
+			assertTrue(proxied.isConnected());
+		}
+	}
+
+	static String appLog(String dir, String... settings) throws Exception {
+		File home = new File("target/applog-" + System.nanoTime() + "/" + dir);
+		SmilePayClient client = DomesticJobsTest.client("PY0", "CARD", CARD);
+		client.setParam("APP_LOG", "1");
+		client.setParam("SMILEPAY_LOG_HOME", home.getAbsolutePath());
+		for (int i = 0; i < settings.length; i += 2) {
+			client.setParam(settings[i], settings[i + 1]);
+		}
+		assertReply("NPG01", "FCD02", client.doService());
+		String pattern = settings.length > 1 && "APP_LOG_PATTERN".equals(settings[0]) ? settings[1] : "yyyyMMdd";
+		File file = new File(home, dir + "_" + new SimpleDateFormat(pattern).format(new Date()) + ".log");
+		assertTrue(file + " is written", file.exists());
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void appLogIsWrittenByDayOrHourAtItsLevel() throws Exception {
+		String daily = appLog("daylog", "APP_LOG_MODE", "INFO", "CharSet", "UTF-8");
+		assertTrue(daily, daily.contains("Dranodex Adaptor Completed."));
+		assertFalse("DEBUG lines stay out at INFO", daily.contains("서비스 실행"));
+
+		String hourly = appLog("hourlog", "APP_LOG_PATTERN", "yyyyMMdd_HH", "APP_LOG_MODE", "DEBUG", "CharSet", "UTF-8", "APP_LOG_FILE_CHECK", "Y");
+		assertTrue(hourly, hourly.contains("서비스 실행"));
+	}
+}
