@@ -3,8 +3,9 @@
  *
  * The real PG is a server these machines lack. This small program takes its place for the tests,
  * the README's example and a merchant trying the library: it listens on a loopback port, reads
- * each request by the library's own layouts (DocumentManager, DocumentReader) and answers, in one
- * write, with the reply layout (DocumentWriter). The reply carries back the request's values under
+ * each request by the library's own layouts (DocumentManager, DocumentReader; for the global SMT
+ * messages, the global IOUtils and CryptAESWithECB) and answers, in one write, with the reply
+ * layout (DocumentWriter). The reply carries back the request's values under
  * the same names, with a result code and message computed from the request. It never approves a
  * payment, and no key or setting makes it approve.
  *
@@ -17,23 +18,32 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.Collection;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
+import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.util.IOUtils;
 import kr.co.dranodex.adapter.server.secure.BlockDecrypt;
 import kr.co.dranodex.adp.pg.document.DocumentManager;
 import kr.co.dranodex.adp.pg.document.DocumentReader;
 import kr.co.dranodex.adp.pg.document.DocumentWriter;
 import kr.co.dranodex.adp.pg.document.GiftBox;
 import kr.co.dranodex.adp.pg.document.model.Column;
+import kr.co.dranodex.adp.pg.document.model.Document;
+import kr.co.dranodex.pg.evolve.crypt.CryptAESWithECB;
 
 import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.lang.StringUtils;
 
 public class PgStandIn implements Runnable {
 
@@ -47,11 +57,13 @@ public class PgStandIn implements Runnable {
 	private static final int CLEAR_BYTES = 166;
 
 	private final DocumentManager mall;
+	private final DocumentManager smt;
 	private final ServerSocket server;
 
 	public PgStandIn(int port) throws Exception {
 		mall = load("/dranodex_mall.xml");
 		mall.addAll(load("/dranodex_mall_ssp.xml").getMap());
+		smt = load("/dranodex_global.xml");
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 	}
 
@@ -97,12 +109,82 @@ public class PgStandIn implements Runnable {
 	}
 
 	byte[] answer(DataInputStream in) throws Exception {
-		byte[] head = new byte[30];
+		byte[] head = new byte[10];
 		in.readFully(head);
+		if ("SMT".equals(new String(head, 0, 3, EUC_KR))) {
+			byte[] rest = new byte[Integer.parseInt(new String(head, 6, 4, EUC_KR).trim())];
+			in.readFully(rest);
+			return global(head, rest);
+		}
+		head = Arrays.copyOf(head, 30);
+		in.readFully(head, 10, 20);
 		int length = Integer.parseInt(new String(head, 24, 6, EUC_KR).trim());
 		byte[] request = Arrays.copyOf(head, length);
 		in.readFully(request, head.length, length - head.length);
 		return domestic(decrypt(request));
+	}
+
+	/** The first column of the layout marked required that came empty, or null. */
+	private static String missing(Collection<Column> columns, ParameterSet<String, String> values) {
+		for (Column column : columns) {
+			if (column.isRequired() && StringUtils.isEmpty(values.getParameter(column.getName()))) {
+				return column.getName();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * SMT: read by the global layouts with the global IOUtils (ENC_CODE 1 decrypted with
+	 * CryptAESWithECB first), answered by the reply layout, encrypted the same way.
+	 */
+	private byte[] global(byte[] head, byte[] rest) throws Exception {
+		boolean encrypted = "1".equals(new String(head, 5, 1, EUC_KR));
+		int keyIndex = Integer.parseInt(new String(head, 3, 2, EUC_KR).trim());
+		CryptAESWithECB crypt = new CryptAESWithECB();
+		if (encrypted) {
+			crypt.decryptInit(keyIndex);
+			rest = crypt.decryptWithBase64Decode(rest);
+		}
+		InputStream in = new SequenceInputStream(new ByteArrayInputStream(head), new ByteArrayInputStream(rest));
+		WebMessageDTO message = new WebMessageDTO();
+		for (Column column : smt.getHeader().values()) {
+			IOUtils.readFromStream(in, column, message);
+		}
+		String key = message.getParameter("T_VERSION") + message.getParameter("TELEGRAM_CODE");
+		Document request = smt.getMessage(key);
+		for (Column column : request.values()) {
+			IOUtils.readFromStream(in, column, message);
+		}
+
+		String missing = missing(request.values(), message);
+		message.setParameter("RESP_CODE", missing == null ? NOT_APPROVED : REQUIRED_MISSING);
+		message.setParameter("RESP_MSG", missing == null ? "PG stand-in: " + key + " read, not approved" : "PG stand-in: " + missing + " missing");
+		String code = message.getParameter("TELEGRAM_CODE");
+		int last = code.lastIndexOf('1');
+		message.setParameter("TELEGRAM_CODE", code.substring(0, last) + "2" + code.substring(last + 1));
+
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		for (Column column : smt.getMessage(message.getParameter("T_VERSION") + message.getParameter("TELEGRAM_CODE")).values()) {
+			IOUtils.writeToStream(body, column, message);
+		}
+		message.setParameter("T_LENGTH", String.valueOf(smt.getHeader().getLength() - 10 + body.size()));
+		ByteArrayOutputStream reply = new ByteArrayOutputStream();
+		for (Column column : smt.getHeader().values()) {
+			IOUtils.writeToStream(reply, column, message);
+		}
+		body.writeTo(reply);
+		byte[] bytes = reply.toByteArray();
+		if (!encrypted) {
+			return bytes;
+		}
+		crypt.encryptInit(keyIndex);
+		byte[] cipherText = crypt.encryptWithBase64Encode(Arrays.copyOfRange(bytes, 10, bytes.length));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		out.write(bytes, 0, 6);
+		out.write(new DecimalFormat("0000").format(cipherText.length).getBytes(EUC_KR));
+		out.write(cipherText);
+		return out.toByteArray();
 	}
 
 	/** EncFlag S (TripleDES, BlockDecrypt) and A2 (AES-256): clear part + the decrypted rest. */
@@ -147,12 +229,11 @@ public class PgStandIn implements Runnable {
 		String version = received.getString("Version");
 		String id = received.getString("ID");
 
-		String missing = null;
+		WebMessageDTO values = new WebMessageDTO();
 		for (Column column : received.getModel().values()) {
-			if (column.isRequired() && received.isStringEmpty(column.getName())) {
-				missing = column.getName();
-			}
+			values.setParameter(column.getName(), received.getString(column.getName(), ""));
 		}
+		String missing = missing(received.getModel().values(), values);
 
 		GiftBox reply = new GiftBox();
 		reply.putAll(received);

@@ -43,7 +43,7 @@ public class ProxyAndLogTest {
 		}
 	}
 
-	static int startProxy(int port, String... command) throws Exception {
+	public static int startProxy(int port, String... command) throws Exception {
 		proxies.add(new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File("target/proxy-" + port + ".log")).start());
 		for (int i = 0; i < 100; i++) {
 			try (Socket probe = new Socket("127.0.0.1", port)) {
@@ -68,11 +68,16 @@ public class ProxyAndLogTest {
 		socksProxyWithUser = startProxy(port, "microsocks", "-i", "127.0.0.1", "-p", String.valueOf(port), "-u", "alice", "-P", "s3cret");
 	}
 
-	@AfterClass
-	public static void stopProxies() throws Exception {
+	public static void stopProxies() {
 		for (Process proxy : proxies) {
 			proxy.destroy();
 		}
+		proxies.clear();
+	}
+
+	@AfterClass
+	public static void stopAll() throws Exception {
+		stopProxies();
 		DomesticJobsTest.stopStandIn();
 	}
 

@@ -144,8 +144,9 @@ public class EventLogJournal implements LogJournal<WebMessageDTO> {
 		
 		Date date = new Date();
 		
-		yyyyMMdd.format(date);
-		HHmmss.format(date);
+		logBuffer.append(yyyyMMdd.format(date)).append(' ');
+		logBuffer.append(HHmmss.format(date)).append(' ');
+		logBuffer.append(dto);
 		
 		// Empty messages are not written to the event log.
 		if(!StringUtils.isEmpty(logBuffer.toString())){

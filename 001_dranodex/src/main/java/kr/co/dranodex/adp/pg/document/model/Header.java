@@ -34,7 +34,8 @@ public class Header extends LinkedHashMap<String, Column> {
 	}
 	
 	/**
-	 * Must run after all columns are added; fails if no Length column is present.
+	 * Must run after all columns are added; fails if neither a Length column nor, in the global
+	 * header, a T_LENGTH column is present.
 	 */
 	public void setup() {
 		int length = 0;
@@ -47,7 +48,8 @@ public class Header extends LinkedHashMap<String, Column> {
 		}
 		this.length = length;
 		
-		Column lengthColumn = get(HEADER_LENGTH_KEY);
+		String lengthKey = containsKey(HEADER_LENGTH_KEY) ? HEADER_LENGTH_KEY : "T_LENGTH";
+		Column lengthColumn = get(lengthKey);
 		lengthPoSize = lengthColumn.getSize();
 		
 		// Byte offset of the Length field is the sum of sizes before it, e.g. sizes 4 and 6 ahead
@@ -56,7 +58,7 @@ public class Header extends LinkedHashMap<String, Column> {
 		it = columns.iterator();
 		while(it.hasNext()) {
 			column = it.next();
-			if(column.getName().toLowerCase().equalsIgnoreCase(HEADER_LENGTH_KEY.toLowerCase())) break;
+			if(column.getName().equalsIgnoreCase(lengthKey)) break;
 			lengthPosition += column.getSize();
 		}
 		this.lengthPosition = lengthPosition;
