@@ -23,6 +23,7 @@ import kr.co.dranodex.adapter.global.log.LogMode;
 import kr.co.dranodex.adapter.global.message.MessageTemplateCreator;
 import kr.co.dranodex.adapter.global.service.IoAdaptorService;
 import kr.co.dranodex.adapter.global.service.factory.ServiceFactory;
+import kr.co.dranodex.adapter.server.client.DomesticJobsTest;
 import kr.co.dranodex.adapter.server.client.ProxyAndLogTest;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.stub.PgStandIn;
@@ -38,12 +39,13 @@ public class GlobalJobsTest {
 
 	@BeforeClass
 	public static void startStandIn() throws Exception {
-		standIn = new PgStandIn(0).start();
+		DomesticJobsTest.startStandIn();
+		standIn = DomesticJobsTest.standIn;
 	}
 
 	@AfterClass
 	public static void stopStandIn() throws Exception {
-		standIn.close();
+		DomesticJobsTest.stopStandIn();
 	}
 
 	static WebMessageDTO payment(int port, String encCode) {

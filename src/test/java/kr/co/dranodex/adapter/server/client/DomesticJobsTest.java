@@ -12,7 +12,7 @@ import org.junit.Test;
 /** JOBS 1 to 10: each call goes through SmilePayClient to the PG stand-in and back. */
 public class DomesticJobsTest {
 
-	static PgStandIn standIn;
+	public static PgStandIn standIn;
 
 	@BeforeClass
 	public static void startStandIn() throws Exception {
