@@ -26,11 +26,11 @@ import java.nio.charset.Charset;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.global.util.IOUtils;
 import kr.co.dranodex.adapter.server.secure.BlockDecrypt;
@@ -125,9 +125,9 @@ public class PgStandIn implements Runnable {
 	}
 
 	/** The first column of the layout marked required that came empty, or null. */
-	private static String missing(Collection<Column> columns, ParameterSet<String, String> values) {
+	private static String missing(Collection<Column> columns, Function<String, String> values) {
 		for (Column column : columns) {
-			if (column.isRequired() && StringUtils.isEmpty(values.getParameter(column.getName()))) {
+			if (column.isRequired() && StringUtils.isEmpty(values.apply(column.getName()))) {
 				return column.getName();
 			}
 		}
@@ -157,7 +157,7 @@ public class PgStandIn implements Runnable {
 			IOUtils.readFromStream(in, column, message);
 		}
 
-		String missing = missing(request.values(), message);
+		String missing = missing(request.values(), message::getParameter);
 		message.setParameter("RESP_CODE", missing == null ? NOT_APPROVED : REQUIRED_MISSING);
 		message.setParameter("RESP_MSG", missing == null ? "PG stand-in: " + key + " read, not approved" : "PG stand-in: " + missing + " missing");
 		String code = message.getParameter("TELEGRAM_CODE");
@@ -229,11 +229,7 @@ public class PgStandIn implements Runnable {
 		String version = received.getString("Version");
 		String id = received.getString("ID");
 
-		WebMessageDTO values = new WebMessageDTO();
-		for (Column column : received.getModel().values()) {
-			values.setParameter(column.getName(), received.getString(column.getName(), ""));
-		}
-		String missing = missing(received.getModel().values(), values);
+		String missing = missing(received.getModel().values(), received::getString);
 
 		GiftBox reply = new GiftBox();
 		reply.putAll(received);
