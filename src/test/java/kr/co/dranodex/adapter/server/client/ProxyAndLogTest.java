@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -28,12 +31,13 @@ import org.junit.Test;
 
 /**
  * JOBS 17 to 19: the proxy paths against Debian's tinyproxy (HTTP CONNECT) and microsocks (SOCKS5),
- * SocketProxy.getSocket, and the app log.
+ * SocketProxy.getSocket (direct, SOCKS, HTTP CONNECT with and without Basic credentials), and the app log.
  */
 public class ProxyAndLogTest {
 
 	static final List<Process> proxies = new ArrayList<Process>();
 	static int httpProxy;
+	static int httpProxyWithUser;
 	static int socksProxy;
 	static int socksProxyWithUser;
 
@@ -62,6 +66,10 @@ public class ProxyAndLogTest {
 		File conf = new File("target/tinyproxy.conf");
 		Files.write(conf.toPath(), ("Port " + port + "\nListen 127.0.0.1\nTimeout 30\nAllow 127.0.0.1\n").getBytes());
 		httpProxy = startProxy(port, "tinyproxy", "-d", "-c", conf.getAbsolutePath());
+		port = freePort();
+		conf = new File("target/tinyproxy-auth.conf");
+		Files.write(conf.toPath(), ("Port " + port + "\nListen 127.0.0.1\nTimeout 30\nAllow 127.0.0.1\nBasicAuth alice s3cret\n").getBytes());
+		httpProxyWithUser = startProxy(port, "tinyproxy", "-d", "-c", conf.getAbsolutePath());
 		port = freePort();
 		socksProxy = startProxy(port, "microsocks", "-i", "127.0.0.1", "-p", String.valueOf(port));
 		port = freePort();
@@ -110,15 +118,43 @@ public class ProxyAndLogTest {
 				.getParameter("ResultCode"));
 	}
 
-	@Test
-	public void socketProxyConnectsDirectlyAndThroughSocks() throws Exception {
-		InetSocketAddress standIn = new InetSocketAddress("127.0.0.1", DomesticJobsTest.standIn.getPort());
-		try (Socket direct = SocketProxy.getSocket(standIn, null, new WebMessageDTO())) {
-			assertTrue(direct.isConnected());
+	/** Connects through getSocket to a server that waits for the client to speak first, and echoes a byte. */
+	static void roundTrip(Proxy proxy, String... credentials) throws Exception {
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket accepted = server.accept()) {
+					accepted.getOutputStream().write(accepted.getInputStream().read());
+				} catch (Exception ignored) {
+				}
+			}).start();
+			WebMessageDTO dto = new WebMessageDTO();
+			for (int i = 0; i < credentials.length; i += 2) {
+				dto.setParameter(credentials[i], credentials[i + 1]);
+			}
+			long start = System.nanoTime();
+			try (Socket socket = SocketProxy.getSocket(new InetSocketAddress("127.0.0.1", server.getLocalPort()), proxy, dto)) {
+				assertTrue("returns at once", System.nanoTime() - start < 5_000_000_000L);
+				socket.getOutputStream().write('x');
+				assertEquals('x', socket.getInputStream().read());
+			}
 		}
-		Proxy socks = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", socksProxy));
-		try (Socket proxied = SocketProxy.getSocket(standIn, socks, new WebMessageDTO())) {
-			assertTrue(proxied.isConnected());
+	}
+
+	static Proxy proxy(Proxy.Type type, int port) {
+		return new Proxy(type, new InetSocketAddress("127.0.0.1", port));
+	}
+
+	@Test
+	public void socketProxyCarriesDataDirectlyAndThroughSocksAndHttp() throws Exception {
+		roundTrip(null);
+		roundTrip(proxy(Proxy.Type.SOCKS, socksProxy));
+		roundTrip(proxy(Proxy.Type.HTTP, httpProxy), "SMILEPAY_PROXY_USERNAME", "", "SMILEPAY_PROXY_USERPASSWD", "");
+		roundTrip(proxy(Proxy.Type.HTTP, httpProxyWithUser), "SMILEPAY_PROXY_USERNAME", "alice", "SMILEPAY_PROXY_USERPASSWD", "s3cret");
+		try {
+			roundTrip(proxy(Proxy.Type.HTTP, httpProxyWithUser), "SMILEPAY_PROXY_USERNAME", "alice", "SMILEPAY_PROXY_USERPASSWD", "wrong");
+			fail("a refused CONNECT throws");
+		} catch (SocketException refused) {
+			assertTrue(refused.getMessage(), refused.getMessage().startsWith("HTTP CONNECT failed"));
 		}
 	}
 

@@ -89,9 +89,9 @@ public class SocketProxy {
 
 			try {
 				proxyInputStream = httpProxySocket.getInputStream();
-				// streamToString reads until EOF, so it returns only after the proxy closes its
-				// side of the stream.
-				response = streamToString(proxyInputStream);
+				// Only the head of the answer is read, up to its blank line: the tunnel stays open after it.
+				for (int b; !response.endsWith("\n\n") && !response.endsWith("\n\r\n") && (b = proxyInputStream.read()) != -1;)
+					response += (char) b;
 				if (response.length() == 0)
 					throw new SocketException("HTTP CONNECT not supported");
 				AppLogJournal.getInstance().debugLog("Proxy HTTP Response : " + response);
