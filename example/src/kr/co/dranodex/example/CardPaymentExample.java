@@ -55,7 +55,11 @@ public class CardPaymentExample {
 		for (int i = 0; i < params.length; i += 2) {
 			global.setParameter(params[i], params[i + 1]);
 		}
-		WebMessageDTO globalReply;
+		print("Global SMT payment", exchange(global));
+	}
+
+	/** The caller's assembly: service, request and reply templates, socket transport; errors through ErrorMessageHandler. */
+	public static WebMessageDTO exchange(WebMessageDTO dto) {
 		try {
 			IoAdaptorService service = (IoAdaptorService) new ServiceFactory().createService();
 			MessageTemplateCreator templates = new MessageTemplateCreator();
@@ -63,13 +67,12 @@ public class CardPaymentExample {
 			service.setResponseTemplateDocument(templates.createDocumentTemplate("V001", "PAY02"));
 			IoAdaptorTransport transport = new IoAdaptorTransport();
 			transport.setSocketFactory(SocketFactory.getDefault());
-			transport.setWebMessageDTO(global);
+			transport.setWebMessageDTO(dto);
 			service.setTransport(transport);
-			globalReply = service.service(global);
+			return service.service(dto);
 		} catch (ServiceException e) {
-			globalReply = new ErrorMessageHandler().doHandle(e);
+			return new ErrorMessageHandler().doHandle(e);
 		}
-		print("Global SMT payment", globalReply);
 	}
 
 	private static void print(String title, WebMessageDTO reply) {

@@ -1,5 +1,6 @@
 package kr.co.dranodex.adapter.global;
 
+import static kr.co.dranodex.example.CardPaymentExample.exchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,27 +13,19 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.net.SocketFactory;
-
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
-import kr.co.dranodex.adapter.global.error.ErrorMessageHandler;
-import kr.co.dranodex.adapter.global.io.IoAdaptorTransport;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.EventLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
-import kr.co.dranodex.adapter.global.message.MessageTemplateCreator;
-import kr.co.dranodex.adapter.global.service.IoAdaptorService;
-import kr.co.dranodex.adapter.global.service.factory.ServiceFactory;
 import kr.co.dranodex.adapter.server.client.DomesticJobsTest;
 import kr.co.dranodex.adapter.server.client.ProxyAndLogTest;
-import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.stub.PgStandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** JOBS 20 and 21: one SMT exchange as its caller puts the global adapter together, and its logs. */
+/** JOBS 20 and 21: one SMT exchange as its caller (the README's example) puts the global adapter together, and its logs. */
 public class GlobalJobsTest {
 
 	static PgStandIn standIn;
@@ -58,23 +51,6 @@ public class GlobalJobsTest {
 			dto.setParameter(params[i], params[i + 1]);
 		}
 		return dto;
-	}
-
-	/** The caller's assembly: service, request and reply templates, socket transport; errors through ErrorMessageHandler. */
-	static WebMessageDTO exchange(WebMessageDTO dto) {
-		try {
-			IoAdaptorService service = (IoAdaptorService) new ServiceFactory().createService();
-			MessageTemplateCreator templates = new MessageTemplateCreator();
-			service.setRequestTemplateDocument(templates.createDocumentTemplate("V001", "PAY01"));
-			service.setResponseTemplateDocument(templates.createDocumentTemplate("V001", "PAY02"));
-			IoAdaptorTransport transport = new IoAdaptorTransport();
-			transport.setSocketFactory(SocketFactory.getDefault());
-			transport.setWebMessageDTO(dto);
-			service.setTransport(transport);
-			return service.service(dto);
-		} catch (ServiceException e) {
-			return new ErrorMessageHandler().doHandle(e);
-		}
 	}
 
 	static void assertStandInReply(WebMessageDTO reply) {
