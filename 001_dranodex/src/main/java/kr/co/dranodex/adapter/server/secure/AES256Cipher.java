@@ -1,6 +1,5 @@
 package kr.co.dranodex.adapter.server.secure;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -32,26 +31,12 @@ public class AES256Cipher {
 	}
 
 	private void initializePrivateKey() {
-		InputStream in = AES256Cipher.class.getResourceAsStream("/dranodex.key");
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] buffer = new byte[16];
-		int readCnt = 0;
-		try {
-			while ((readCnt = in.read(buffer)) != -1) {
-				bos.write(buffer, 0, readCnt);
-			}
+		try (InputStream in = AES256Cipher.class.getResourceAsStream("/dranodex.key")) {
 			keyData = new byte[32];
-			System.arraycopy(bos.toByteArray(), 0, keyData, 0, 32);
+			System.arraycopy(in.readAllBytes(), 0, keyData, 0, 32);
 		} catch (IOException e) {
 			if (LogMode.isAppLogable()) {
 				AppLogJournal.getInstance().errorLog("암호화 키 로딩 중 예외가 발생하였습니다.", e);
-			}
-		} finally {
-			try {
-				if (in != null)
-					in.close();
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		}
 	}
