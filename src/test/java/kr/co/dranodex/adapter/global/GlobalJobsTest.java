@@ -1,8 +1,12 @@
 package kr.co.dranodex.adapter.global;
 
+import static kr.co.dranodex.adapter.server.io.IoAdaptorTransportTest.closedPort;
+import static kr.co.dranodex.adapter.server.io.IoAdaptorTransportTest.pgAnswering;
 import static kr.co.dranodex.example.CardPaymentExample.exchange;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -13,12 +17,16 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.net.SocketFactory;
+
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.io.IoAdaptorTransport;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.EventLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
 import kr.co.dranodex.adapter.server.client.DomesticJobsTest;
 import kr.co.dranodex.adapter.server.client.ProxyAndLogTest;
+import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.stub.PgStandIn;
 
 import org.junit.AfterClass;
@@ -121,6 +129,27 @@ public class GlobalJobsTest {
 		WebMessageDTO noReply = exchangeWithPgAnswering(new byte[0]);
 		assertEquals("X103", noReply.getParameter("RESP_CODE"));
 		assertTrue(noReply.getParameter("RESP_MSG"), noReply.getParameter("RESP_MSG").contains("no read data"));
+	}
+
+	static IoAdaptorTransport transport(int port) {
+		IoAdaptorTransport transport = new IoAdaptorTransport();
+		transport.setSocketFactory(SocketFactory.getDefault());
+		transport.setWebMessageDTO(payment(port, "0"));
+		return transport;
+	}
+
+	@Test
+	public void shortReplyOnAnOpenConnectionAndConnectionErrorCode() throws Exception {
+		byte[] reply = "SMT0000005HELLO".getBytes("UTF-8");
+		try (ServerSocket pg = pgAnswering(reply, 4, false)) {
+			assertArrayEquals(reply, transport(pg.getLocalPort()).doTrx("PING".getBytes("UTF-8")));
+		}
+		try {
+			transport(closedPort()).doTrx("PING");
+			fail("no PG listens");
+		} catch (ServiceException e) {
+			assertEquals("X102", e.getErrorCode());
+		}
 	}
 
 	@Test

@@ -131,6 +131,9 @@ public class DomesticJobsTest {
 		assertEquals("500", reply.getParameter("CancelAmt"));
 		assertReply("NPG03", "IPGC2", call("CL0", "", "TID", "SMTPAY001m01012612121234567890", "CancelAmt", "500",
 				"CancelMsg", "x", "MerchantMode", "T"));
+		reply = call("CL0", "CARD", "TID", "SMTPAY001m01012612121234567890", "CancelAmt", "1,000", "CancelMsg", "고객 요청");
+		assertReply("NPG01", "IPGC2", reply);
+		assertEquals("0", reply.getParameter("CancelAmt"));
 	}
 
 	@Test

@@ -178,6 +178,7 @@ public class ProxyAndLogTest {
 		String daily = appLog("daylog", "APP_LOG_MODE", "INFO", "CharSet", "UTF-8");
 		assertTrue(daily, daily.contains("Dranodex Adaptor Completed."));
 		assertFalse("DEBUG lines stay out at INFO", daily.contains("서비스 실행"));
+		assertFalse("the card number is masked", daily.contains("1234567812345678"));
 
 		String hourly = appLog("hourlog", "APP_LOG_PATTERN", "yyyyMMdd_HH", "APP_LOG_MODE", "DEBUG", "CharSet", "UTF-8", "APP_LOG_FILE_CHECK", "Y");
 		assertTrue(hourly, hourly.contains("서비스 실행"));

@@ -2,10 +2,13 @@ package kr.co.dranodex.adp.pg.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -55,5 +58,20 @@ public class LayoutLibraryTest {
 		assertEquals("배송 메모", read.getString("Memo"));
 		assertEquals(1500, read.getInt("Amt", 0));
 		assertTrue(read.toString(), read.toString().contains("CardNum=123456******5678"));
+
+		// two messages back to back on one stream are read one at a time
+		ByteArrayOutputStream twice = new ByteArrayOutputStream();
+		twice.write(bytes);
+		twice.write(bytes);
+		ByteArrayInputStream stream = new ByteArrayInputStream(twice.toByteArray());
+		new DocumentReader(manager, eucKr).readFull(stream);
+		assertEquals(1500, new DocumentReader(manager, eucKr).readFull(stream).getInt("Amt", 0));
+
+		// a message cut short is an error, not the previous column's bytes
+		try {
+			new DocumentReader(manager, eucKr).read(new ByteArrayInputStream(Arrays.copyOf(bytes, bytes.length - 4)));
+			fail("a message cut short is read");
+		} catch (EOFException expected) {
+		}
 	}
 }

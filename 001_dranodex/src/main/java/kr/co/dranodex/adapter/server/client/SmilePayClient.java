@@ -215,10 +215,13 @@ public class SmilePayClient {
 			AppLogJournal.getInstance().writeLog("Dranodex Adaptor Completed.");
 
 			if ("CL0".equals(serviceMode)) {
-				// Unlike Amt, a bad CancelAmt throws NumberFormatException. It falls to the
-				// generic catch after the service has already run, so no net cancel is sent.
-				responseWebMDTO.setParameter("CancelAmt", 
-						String.valueOf(Integer.parseInt(responseWebMDTO.getParameter("CancelAmt"))));
+				// As with Amt, a missing or non-numeric CancelAmt becomes "0".
+				try {
+					responseWebMDTO.setParameter("CancelAmt", 
+							String.valueOf(Integer.parseInt(responseWebMDTO.getParameter("CancelAmt"))));
+				} catch (Exception e) {
+					responseWebMDTO.setParameter("CancelAmt", "0");
+				}
 			}
 
 			// 카드 결제일 때만 카드번호 마스킹

@@ -46,7 +46,7 @@ public class IoAdaptorTransport implements Transport {
 	}
 
 	/**
-	 * The raw response is decoded with the platform default charset and then re-encoded in the
+	 * The raw response is decoded as EUC-KR, the PG's charset, and then re-encoded in the
 	 * requested encoding. Any failure here, including an unknown encoding name, becomes T001.
 	 */
 	public byte[] doTrx(final byte[] msg, final String encoding) throws ServiceException {
@@ -55,7 +55,7 @@ public class IoAdaptorTransport implements Transport {
 		byte[] encodedBytes = null;
 
 		try {
-			encodedBytes = new String(recvBytes).getBytes(encoding);
+			encodedBytes = new String(recvBytes, "EUC-KR").getBytes(encoding);
 		} catch (Exception e) {
 			throw new ServiceException("T001", "수신메시지 인코딩 중 예외가 발생하였습니다.");
 		}
@@ -70,6 +70,8 @@ public class IoAdaptorTransport implements Transport {
 		try {
 			return doTrx(msg.getBytes("EUC-KR"));
 
+		} catch (ServiceException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ServiceException("T001", "수신메시지 인코딩 중 예외가 발생하였습니다.");
 		}
@@ -287,9 +289,9 @@ public class IoAdaptorTransport implements Transport {
 				int repeatReadCnt = 0;
 
 				// The loop reads until the running total, which includes the first chunk, reaches
-				// the declared length, or until EOF. Any bytes past that length that arrived in
-				// the same read are kept.
-				while ((repeatReadCnt = in.read(readBuffer)) > -1) {
+				// the declared length, or until EOF; a first chunk that already holds it reads no
+				// more. Any bytes past that length that arrived in the same read are kept.
+				while (readCnt < mustReadLength && (repeatReadCnt = in.read(readBuffer)) > -1) {
 					received.write(readBuffer, 0, repeatReadCnt);
 					readCnt += repeatReadCnt;
 
@@ -400,9 +402,9 @@ public class IoAdaptorTransport implements Transport {
 		}
 
 		AppLogJournal.getInstance().debugLog("Proxy Msg Reply Str : " + replyStr);
-		// The status line must begin with exactly "HTTP/1.0 200". Any other line throws
+		// The status line must begin with "HTTP/1.0 200" or "HTTP/1.1 200". Any other line throws
 		// IOException, which the caller reports as X002.
-		if (!replyStr.startsWith("HTTP/1.0 200")) {
+		if (!replyStr.startsWith("HTTP/1.0 200") && !replyStr.startsWith("HTTP/1.1 200")) {
 			throw new IOException("Unable to tunnel through "
 					+ tunnelHost + ":" + tunnelPort
 					+ ".  Proxy returns \"" + replyStr + "\"");

@@ -34,11 +34,10 @@ public class AppLogJournal implements LogJournal<String> {
 	}	
     
 	/**
-	 * Calls configure only when no instance exists yet; once getInstance has run, this does
-	 * nothing and configure must be called directly.
+	 * Calls configure only while no logger is set yet.
 	 */
 	public synchronized void initailize(){
-		if(instance == null) configure();
+		if(logger == null) configure();
 	}
 	
 

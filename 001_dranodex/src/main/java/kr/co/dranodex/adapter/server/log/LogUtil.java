@@ -46,7 +46,7 @@ public class LogUtil {
      * @param logPatternType
      * @param CharSet
      */
-    public static Logger getLogger(String verName, String logPatternType, String CharSet) {
+    public synchronized static Logger getLogger(String verName, String logPatternType, String CharSet) {
 
         String logroot = "/payprod/jeus6/logs/T_PG/T_PG_container9";
 
@@ -77,12 +77,13 @@ public class LogUtil {
 	            logger.addAppender(appender);   //appender 추가
 	            logger.setLevel(Level.toLevel(SMILEPAY_LOG_SEVERITY));
 	
-	      } else if(appender.getFile().endsWith(getDateString(LOG_DATE_FORMAT) + ".log") ) {  //로그파일 Write Check... 로그가 해당 파일에 Write 되고있냐?
+	      } else if(!appender.getFile().endsWith(getDateString(LOG_DATE_FORMAT) + ".log") ) {  //로그파일 Write Check... 로그가 해당 파일에 Write 되고있냐?
 	
 	    		filename = logroot + "/log/" + verName + "_" + getDateString(LOG_DATE_FORMAT) + ".log";
 				
-	            // The old appender is removed without being closed.
+	            // The old appender is removed and closed once the day or hour has changed.
 	            logger.removeAppender(verName);  //한번 Remove한담에 add... 나중에 로직 개선 하도록 하자...
+	            appender.close();
 	            appender = new FileAppender(layout, filename);
 	            appender.setEncoding(CharSet);
 	            appender.activateOptions();

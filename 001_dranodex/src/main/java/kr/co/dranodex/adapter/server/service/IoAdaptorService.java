@@ -81,14 +81,14 @@ public class IoAdaptorService extends AbstractService {
 		headerValueSetter.fillValue(mdto);
 		
 		// For S2, the processor must leave EncryptData unchanged; if it rewrites the value the
-		// request is rejected with C002. A null EncryptData here throws NullPointerException.
+		// request is rejected with C002.
 		if("S2".equals(mdto.getParameter("SecureType"))) {
 			String EncryptData = mdto.getParameter("EncryptData");
 			if(secureMessageProcessor != null) {
 				secureMessageProcessor.doProcess(mdto);
 			}
 			
-			if(!EncryptData.equals(mdto.getParameter("EncryptData"))) {
+			if(!StringUtils.equals(EncryptData, mdto.getParameter("EncryptData"))) {
 				throw new ServiceException("C002","EncryptData 값이 올바르지 않습니다.");
 			}
 		} else {

@@ -62,23 +62,23 @@ public abstract class IOUtils {
 	}
 	
 	private static void readColumn(InputStream is, Column column, WebMessageDTO mdto) throws IOException {
-		byte[] buffer = new byte[column.getSize()];
-		is.read(buffer);
+		byte[] buffer = readBytes(is, column.getSize());
 		mdto.setParameter(column.getName(), new String(buffer, "EUC-KR").trim());
 	}
 	
 	private static void readColumn(InputStream is, DynamicColumn dynamicColumn, WebMessageDTO mdto) throws IOException {
 		Column column = dynamicColumn.getColumn();
-		byte[] lengthBuffer = new byte[dynamicColumn.getSize()];
-		is.read(lengthBuffer);
-		int dynamicLength = Integer.parseInt(new String(lengthBuffer));
+		byte[] lengthBuffer = readBytes(is, dynamicColumn.getSize());
+		int dynamicLength = Integer.parseInt(new String(lengthBuffer).trim());
 		byte[] dynamicBuffer = readBytes(is, dynamicLength);
+		if(dynamicBuffer.length < dynamicLength) {
+			throw new EOFException(column.getName() + " Column Data Incomplete");
+		}
 		mdto.setParameter(column.getName(), new String(dynamicBuffer, "EUC-KR").trim());
 	}
 	
 	private static void readColumn(InputStream is, Loop loopColumn, WebMessageDTO mdto) throws IOException {
-		byte[] lengthBuffer = new byte[loopColumn.getSize()];
-		is.read(lengthBuffer);
+		byte[] lengthBuffer = readBytes(is, loopColumn.getSize());
 		long loopCnt = Long.parseLong(new String(lengthBuffer).trim());
 		LoopGroup<LoopData> loopGroup = new DefaultLoopGroup();
 		for(int i = 0; i < loopCnt; i++) {
@@ -108,9 +108,8 @@ public abstract class IOUtils {
 	
 	private static void readColumn(InputStream is, DynamicColumn dynamicColumn, LoopData loopData) throws IOException {
 		Column column = dynamicColumn.getColumn();
-		byte[] lengthBuffer = new byte[dynamicColumn.getSize()];
-		is.read(lengthBuffer);
-		int dynamicLength = Integer.parseInt(new String(lengthBuffer));
+		byte[] lengthBuffer = readBytes(is, dynamicColumn.getSize());
+		int dynamicLength = Integer.parseInt(new String(lengthBuffer).trim());
 		byte[] dynamicBuffer = readBytes(is, dynamicLength);
 		if(dynamicBuffer.length < dynamicLength) {
 			throw new EOFException(column.getName() + " Column Data Incomplete");
@@ -145,7 +144,7 @@ public abstract class IOUtils {
 	private static void writeColumn(OutputStream os, DynamicColumn dynamicColumn, WebMessageDTO mdto) throws IOException {
 		Column column = dynamicColumn.getColumn();
 		String dynamicValue = StringUtils.defaultIfEmpty(mdto.getParameter(column.getName()), "");
-		byte[] wb = dynamicValue.getBytes();
+		byte[] wb = getBytes(dynamicValue);
 		int wbSize = wb != null ? wb.length : 0;
 		write(os, dynamicColumn, String.valueOf(wbSize));
 		if(wb != null) {
@@ -178,7 +177,7 @@ public abstract class IOUtils {
 	private static void writeColumn(OutputStream os, DynamicColumn dynamicCol, LoopData loopData) throws IOException {
 		Column column = dynamicCol.getColumn();
 		String dynamicValue = StringUtils.defaultIfEmpty(loopData.getParameter(column.getName()), "");
-		byte[] wb = dynamicValue.getBytes();
+		byte[] wb = getBytes(dynamicValue);
 		int wbSize = wb != null ? wb.length : 0;
 		write(os, dynamicCol, String.valueOf(wbSize));
 		if(wb != null) {

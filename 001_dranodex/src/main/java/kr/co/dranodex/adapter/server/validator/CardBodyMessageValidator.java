@@ -5,6 +5,7 @@ import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
 import kr.co.dranodex.adapter.server.log.LogMode;
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 
 /**
  * Checks card type, card code and interest flag, then applies extra rules only when AuthFlag is
@@ -72,8 +73,9 @@ public class CardBodyMessageValidator implements BodyMessageValidator {
 						throw new ServiceException("V511", "유효기간 허용하지 않는 값을 설정하였습니다.");
 					} else {
 						// 유효기간은 YYMM 형식, 뒤 두 자리가 월
-						int mm = Integer.parseInt(tCardExpire.substring(2, 4));
-						// For "2613" the month is 13 and is rejected; "2612" gives 12 and passes.
+						int mm = NumberUtils.toInt(tCardExpire.substring(2, 4));
+						// For "2613" the month is 13 and is rejected; "2612" gives 12 and passes;
+						// "26AB" gives 0 and is rejected.
 						// The year part is not checked.
 						if(mm < 1 || mm > 12) {
 							if(LogMode.isAppLogable()) {

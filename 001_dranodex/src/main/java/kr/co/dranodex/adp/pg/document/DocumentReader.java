@@ -2,6 +2,7 @@ package kr.co.dranodex.adp.pg.document;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -56,7 +57,7 @@ public class DocumentReader extends DocumentCharset {
 
 		byte[] buff = new byte[READ_BUFFER_FULL_SIZE];
 		r = 0;
-		while (tr < length && (r = in.read(buff)) > 0) {
+		while (tr < length && (r = in.read(buff, 0, Math.min(buff.length, length - tr))) > 0) {
 			tr += r;
 			out.write(buff, 0, r);
 		}
@@ -81,7 +82,7 @@ public class DocumentReader extends DocumentCharset {
 			stime = System.nanoTime();
 			column = it.next();
 			etime = System.nanoTime();
-			in.read(buff, 0, column.getSize());
+			new DataInputStream(in).readFully(buff, 0, column.getSize());
 			data.put(column.getName(), newString(buff, 0, column.getSize()).trim());
 		}
 
@@ -112,7 +113,7 @@ public class DocumentReader extends DocumentCharset {
 	}
 
 	public void readColumn(InputStream in, Column column, byte[] buff, Box data) throws IOException {
-		in.read(buff, 0, column.getSize());
+		new DataInputStream(in).readFully(buff, 0, column.getSize());
 
 		data.put(column.getName(), newString(buff, 0, column.getSize()).trim());
 	}
@@ -121,7 +122,7 @@ public class DocumentReader extends DocumentCharset {
 		Column vcolumn = dcolumn.getColumn();
 
 		try {
-			in.read(buff, 0, dcolumn.getSize());
+			new DataInputStream(in).readFully(buff, 0, dcolumn.getSize());
 
 			String dynSizeStr = new String(buff, 0, dcolumn.getSize()).trim();
 			int dynSize = Integer.parseInt(dynSizeStr);
@@ -155,7 +156,7 @@ public class DocumentReader extends DocumentCharset {
 	 */
 	public void readColumn(InputStream in, Loop loop, byte[] buff, Box data) throws IOException {
 		LoopValue lv = new LoopValue();
-		in.read(buff, 0, loop.getSize());
+		new DataInputStream(in).readFully(buff, 0, loop.getSize());
 
 		String loopString = "";
 		long loopCount = 0;

@@ -60,7 +60,7 @@ public class IoAdaptorTransport implements Transport {
 		byte[] encodedBytes = null;
 		
 		try {
-			encodedBytes = new String(recvBytes).getBytes(encoding);
+			encodedBytes = new String(recvBytes, "UTF-8").getBytes(encoding);
 		} catch (Exception e) {
 			throw new ServiceException("T101", "수신메시지 인코딩 중오류 TYPE 1.");
 		}
@@ -75,6 +75,8 @@ public class IoAdaptorTransport implements Transport {
 	public byte[] doTrx(String msg) throws ServiceException{
 		try {
 			return doTrx(msg.getBytes("UTF-8"));
+		} catch (ServiceException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ServiceException("T102", "수신메시지 인코딩 중오류 TYPE 2.");
 		}
@@ -235,7 +237,7 @@ public class IoAdaptorTransport implements Transport {
 				int mustReadLength = Integer.parseInt(readLengthStr)+10;
 				byte[] readBuffer = new byte[1024];
 				int repeatReadCnt = 0;
-				while((repeatReadCnt = in.read(readBuffer)) > -1){
+				while(readCnt < mustReadLength && (repeatReadCnt = in.read(readBuffer)) > -1){
 					sd.write(readBuffer, 0, repeatReadCnt);
 					readCnt += repeatReadCnt;
 					if(mustReadLength <= readCnt){

@@ -154,9 +154,9 @@ public abstract class IOUtils {
 
         byte[] lengthBuffer = readBytes(is, dynamicColumn.getSize());
         
-        // The length field is parsed without trim, so a space-padded length such as "  12" throws
-        // NumberFormatException; a zero-padded "0012" reads 12 bytes.
-        int dynamicLength = Integer.parseInt(new String(lengthBuffer));
+        // The length field is trimmed, so a space-padded "12  " and a zero-padded "0012" both read
+        // 12 bytes.
+        int dynamicLength = Integer.parseInt(new String(lengthBuffer).trim());
         
         byte[] dynamicBuffer = readBytes(is, dynamicLength);
         
@@ -182,12 +182,10 @@ public abstract class IOUtils {
 
         for (long i = 0; i < loopCnt; i++) {
             // LoopCnt 만큼 루프
+            LoopData loopData = new LoopData();
             for (Iterator<Column> iterator = loopColumn.values().iterator(); iterator.hasNext();) {
 
                 Column column = iterator.next();
-                // Each child column gets its own LoopData, so one repetition of N child columns
-                // adds N entries to the group, not one.
-                LoopData loopData = new LoopData();
 
                 if (column instanceof DynamicColumn) {
                     readColumn(is, (DynamicColumn) column, loopData);
@@ -196,8 +194,8 @@ public abstract class IOUtils {
                     readColumn(is, column, loopData);
                 }
 
-                loopGroup.add(loopData);
             }
+            loopGroup.add(loopData);
         }
 
         mdto.putLoopGroup(loopColumn.getName(), loopGroup);
@@ -219,7 +217,7 @@ public abstract class IOUtils {
 
         byte[] lengthBuffer = readBytes(is, dynamicColumn.getSize());
         
-        int dynamicLength = Integer.parseInt(new String(lengthBuffer));
+        int dynamicLength = Integer.parseInt(new String(lengthBuffer).trim());
 
         byte[] dynamicBuffer = readBytes(is, dynamicLength);
 
@@ -240,9 +238,8 @@ public abstract class IOUtils {
         Column column = dynamicColumn.getColumn();
 
         String dynamicValue = StringUtils.defaultIfEmpty(mdto.getParameter(column.getName()), "");
-        // getBytes() with no charset uses the platform default, while the reader decodes with
-        // UTF-8; the written length is the byte count under that default.
-        byte[] valueBytes = dynamicValue.getBytes();
+        // Written in UTF-8, as the reader decodes it; the written length is that byte count.
+        byte[] valueBytes = getBytes(dynamicValue);
         
         int valueSize = valueBytes != null ? valueBytes.length : 0;
         
@@ -294,7 +291,7 @@ public abstract class IOUtils {
         Column column = dynamicCol.getColumn();
 
         String dynamicValue = StringUtils.defaultIfEmpty(loopData.getParameter(column.getName()), "");
-        byte[] valueBytes = dynamicValue.getBytes();
+        byte[] valueBytes = getBytes(dynamicValue);
         
         int valueSize = valueBytes != null ? valueBytes.length : 0;
             

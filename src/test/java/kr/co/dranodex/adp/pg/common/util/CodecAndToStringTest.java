@@ -20,6 +20,10 @@ public class CodecAndToStringTest {
 		assertTrue(CodecUtils.encodeSHA512Base64("abc").startsWith("3a81oZNherrMQXNJriBBMRLm"));
 	}
 
+	static class NumericCard {
+		long cardNo = 1234567812345678L;
+	}
+
 	@Test
 	public void cardFieldsAreMaskedInToString() {
 		CardTrans trans = new CardTrans();
@@ -30,5 +34,7 @@ public class CodecAndToStringTest {
 		assertTrue(text, text.contains("card_no=123456******5678"));
 		assertTrue(text, text.contains("expire_dt=length[4]"));
 		assertTrue(text, text.contains("tid=TID0001"));
+		text = ToStringBuilderUtil.makeToString(new NumericCard());
+		assertTrue(text, text.contains("cardNo=123456******5678"));
 	}
 }

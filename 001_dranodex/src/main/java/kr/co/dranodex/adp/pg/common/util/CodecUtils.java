@@ -186,7 +186,7 @@ public class CodecUtils {
             if ( count == 16 ) {
                 sb.append("  ");
                 for ( int j = 0; j < 16; j++ ) {
-                    if ( Character.isLetterOrDigit((char)bTemp[j]) ) {
+                    if ( bTemp[j] > 0 && Character.isLetterOrDigit((char)bTemp[j]) ) {
                         sb.append((char)bTemp[j]);
                     } else {
                         sb.append('.');
@@ -207,7 +207,7 @@ public class CodecUtils {
             }
             sb.append("  ");
             for ( int i = 0; i < count; i++ ) {
-                if ( Character.isLetterOrDigit((char)bTemp[i]) ) {
+                if ( bTemp[i] > 0 && Character.isLetterOrDigit((char)bTemp[i]) ) {
                     sb.append((char)bTemp[i]);
                 } else {
                     sb.append('.');

@@ -119,16 +119,16 @@ public class ToStringBuilderUtil {
                         if (fieldName.toLowerCase().matches(".*"+MASKING_FIELD_NAMES[0][j]+".*")) {
                             if( "card".equalsIgnoreCase(MASKING_FIELD_NAMES[1][j]) ){
                                 if( fieldValue != null && fieldValue.toString().length() > 12){
-                                    fieldValue = masking(fieldValue, 6, 12, '*');
+                                    fieldValue = masking(fieldValue.toString(), 6, 12, '*');
                                 }else{
                                     fieldValue = "length[" + (fieldValue != null ? fieldValue.toString().length(): 0)+ "]";
                                 }
                             }else if( "track".equalsIgnoreCase(MASKING_FIELD_NAMES[1][j]) ){
-                                fieldValue = fieldValue != null ? (String)fieldValue : "";
+                                fieldValue = fieldValue != null ? fieldValue.toString() : "";
                                 String[] fieldValues = ((String)fieldValue).split("=");
                                 fieldValue = masking(fieldValues[0], 6, 12, '*') + "="+"length[" + (fieldValues.length >= 2 ? ((String)masking(fieldValues[1], '*')).length(): "".length())+ "]";
                             }else{
-                                fieldValue = masking(fieldValue, '*') != null ? (String)masking(fieldValue, '*') : "";
+                                fieldValue = masking(fieldValue, '*') != null ? masking(fieldValue, '*').toString() : "";
                                 fieldValue = "length[" + (fieldValue != null ? ((String)fieldValue).length() : 0)+ "]";
                             }
                         }

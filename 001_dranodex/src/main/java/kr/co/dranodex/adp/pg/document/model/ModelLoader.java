@@ -102,18 +102,17 @@ public class ModelLoader {
 		column.setSize(Integer.parseInt(size));
 		column.setEncrypt("Y".equalsIgnoreCase(encrypt));
 		column.setRequired("Y".equalsIgnoreCase(required));
-		// An unrecognized or missing mode leaves the mode at the Column default; a missing mode
-		// throws.
-		if(mode.equals("A")){
+		// An unrecognized or missing mode leaves the mode at the Column default.
+		if("A".equals(mode)){
 			column.setMode(1);
 		}
-		if(mode.equals("N")){
+		if("N".equals(mode)){
 			column.setMode(2);
 		}
-		if(mode.equals("AN")){
+		if("AN".equals(mode)){
 			column.setMode(3);
 		}
-		if(mode.equals("AH")){
+		if("AH".equals(mode)){
 			column.setMode(4);
 		}
 		return column;

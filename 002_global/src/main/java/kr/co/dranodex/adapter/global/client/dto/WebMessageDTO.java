@@ -84,7 +84,7 @@ public class WebMessageDTO implements ParameterSet<String, String>, LoopGroupMap
 					buffer.append(
 							"[" + key + "]" + " -> " + "[" + val.substring(0, 6) + "**********]" + "\n");
 				}
-			} else if (key.equals("CARD_NO")) {
+			} else if (key.equals("CARD_NO") || key.equals("CardNo") || key.equals("CardNum")) {
 				if (val.length() > 6) {
 					buffer.append(
 							"[" + key + "]" + " -> " + "[" + val.substring(0, 6) + "**********]" + "\n");
