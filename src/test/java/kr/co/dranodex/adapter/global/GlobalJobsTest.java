@@ -1,6 +1,6 @@
 package kr.co.dranodex.adapter.global;
 
-import static kr.co.dranodex.adapter.server.io.IoAdaptorTransportTest.closedPort;
+import static kr.co.dranodex.adapter.server.client.ProxyAndLogTest.freePort;
 import static kr.co.dranodex.adapter.server.io.IoAdaptorTransportTest.pgAnswering;
 import static kr.co.dranodex.example.CardPaymentExample.exchange;
 import static org.junit.Assert.assertArrayEquals;
@@ -145,7 +145,7 @@ public class GlobalJobsTest {
 			assertArrayEquals(reply, transport(pg.getLocalPort()).doTrx("PING".getBytes("UTF-8")));
 		}
 		try {
-			transport(closedPort()).doTrx("PING");
+			transport(freePort()).doTrx("PING");
 			fail("no PG listens");
 		} catch (ServiceException e) {
 			assertEquals("X102", e.getErrorCode());

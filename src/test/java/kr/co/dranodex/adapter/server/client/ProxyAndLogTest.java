@@ -41,7 +41,7 @@ public class ProxyAndLogTest {
 	static int socksProxy;
 	static int socksProxyWithUser;
 
-	static int freePort() throws Exception {
+	public static int freePort() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
 		}

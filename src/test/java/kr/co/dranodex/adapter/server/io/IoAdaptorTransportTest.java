@@ -1,5 +1,6 @@
 package kr.co.dranodex.adapter.server.io;
 
+import static kr.co.dranodex.adapter.server.client.ProxyAndLogTest.freePort;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -46,12 +47,6 @@ public class IoAdaptorTransportTest {
 		return server;
 	}
 
-	public static int closedPort() throws Exception {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
-		}
-	}
-
 	static IoAdaptorTransport transport(int port, String... settings) {
 		WebMessageDTO dto = new WebMessageDTO();
 		String[] base = {"SMILEPAY_DOMAIN_NAME", "127.0.0.1", "SMILEPAY_ADAPTOR_LISTEN_PORT", String.valueOf(port), "SOCKET_SO_TIMEOUT", "3000"};
@@ -82,7 +77,7 @@ public class IoAdaptorTransportTest {
 	@Test
 	public void stringRequestKeepsTheConnectionErrorCode() throws Exception {
 		try {
-			transport(closedPort()).doTrx("PING");
+			transport(freePort()).doTrx("PING");
 			fail("no PG listens");
 		} catch (ServiceException e) {
 			assertEquals("X002", e.getErrorCode());
