@@ -199,7 +199,7 @@ public class IoAdaptorTransport implements Transport {
 
 				// Host, listen port and timeout must all be present. An unparsable number becomes
 				// X004, and an unresolvable host becomes X001.
-				socket = (Socket) socketFactory.createSocket(webMessageDTO.getParameter("SMILEPAY_DOMAIN_NAME"),
+				socket = socketFactory.createSocket(webMessageDTO.getParameter("SMILEPAY_DOMAIN_NAME"),
 						Integer.parseInt(webMessageDTO.getParameter("SMILEPAY_ADAPTOR_LISTEN_PORT")));
 
 				AppLogJournal.getInstance().debugLog("SOCKET_SO_TIMEOUT");

@@ -40,9 +40,9 @@ public class DocumentValidator {
 							LoopValue lv = (LoopValue)obj;
 							for(int i = 0 ; i < lv.size() ; i++) {
 								Box lbox = lv.get(i);
-								Iterator lit = loop.values().iterator();
+								Iterator<Column> lit = loop.values().iterator();
 								while(lit.hasNext()) {
-									Column lcolumn = (Column) lit.next();
+									Column lcolumn = lit.next();
 									if (lcolumn instanceof DynamicColumn) {
 										DynamicColumn dcolumn = (DynamicColumn)lcolumn;
 										Column vcolumn = dcolumn.getColumn();

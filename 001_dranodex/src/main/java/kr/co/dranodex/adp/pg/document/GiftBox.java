@@ -90,15 +90,15 @@ public class GiftBox extends Box {
 	
 	@Override
 	public String toString() {
-		Iterator it = this.keySet().iterator();
+		Iterator<String> it = this.keySet().iterator();
 		if (! it.hasNext())
 		     return "{}";
 
 		 StringBuilder sb = new StringBuilder();
 		 sb.append('{');
 		 for (;;) {
-		     Object key = it.next();
-		     Object value = this.get((String)key);
+		     String key = it.next();
+		     Object value = this.get(key);
 		     
 		     if (value instanceof String)
 		     {
@@ -109,7 +109,7 @@ public class GiftBox extends Box {
 		     for(int i = 0; i < MASKING_FIELD_NAMES[0].length; i++) {
 		    	 // Substring match, so any key containing "year" or "month" is also masked;
 		    	 // several matches apply in sequence to the already masked value.
-		    	 if (((String)key).toLowerCase().matches(".*" + MASKING_FIELD_NAMES[0][i] + ".*")) {
+		    	 if (key.toLowerCase().matches(".*" + MASKING_FIELD_NAMES[0][i] + ".*")) {
 		    		 if ("card".equalsIgnoreCase(MASKING_FIELD_NAMES[1][i])) {
 		    			 // Values over 12 characters keep the first 6 and everything from index
 		    			 // 12; e.g. 16 digits show 6, six stars, then the last 4.
@@ -120,17 +120,17 @@ public class GiftBox extends Box {
 		    		 } else if ("track".equalsIgnoreCase((MASKING_FIELD_NAMES[1][i]))) {
 		    			 // Track data is split on "="; only the part before it is shown masked,
 		    			 // the rest as a length.
-		    			 String tmp[] = ((String)(this.get((String)key) != null ? this.get((String)key) : "")).split("=");
+		    			 String tmp[] = ((String)(this.get(key) != null ? this.get(key) : "")).split("=");
 		    			 
 		    			 value = masking(tmp[0], 6, 12, '*') + "=" + "length["+(tmp.length >= 2 ?  ((String)masking(tmp[1], '*')).length() : "".length()) +"]";
 		    		 } else {
-		    			 value = "length["+ ((String)(masking(this.get((String)key), '*') != null ? masking(this.get((String)key), '*') : "")).length() +"]";
+		    			 value = "length["+ ((String)(masking(this.get(key), '*') != null ? masking(this.get(key), '*') : "")).length() +"]";
 		    		 }
 		    	 }
 		     }
 
 		     
-		     sb.append(key == this ? "(this Map)" : key);
+		     sb.append(key);
 		     sb.append('=').append(value == this ? "(this Map)" : value);
 		     if (! it.hasNext())
 		         return sb.append('}').toString();

@@ -18,14 +18,14 @@ public class BankWebParamGather implements WebParamGather{
 	@Override
 	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		ParameterSet<String, String> webParam = new WebMessageDTO();
-		String hd_pi =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("hd_pi"), "");
-		String bankCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BankCode"), "");
+		String hd_pi =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("hd_pi"), "");
+		String bankCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BankCode"), "");
 		//현금영수증 관련 필드
-		String receitType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CashReceiptType"), "");
-		String receitTypeNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("ReceiptTypeNo"), "");
+		String receitType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
+		String receitTypeNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptTypeNo"), "");
 		// TransType defaults to "0" rather than empty, so a missing value still yields a concrete
 		// transaction type.
-		String transType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("TransType"), "0");
+		String transType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("TransType"), "0");
 
 		// The encrypted bank data arrives as "hd_pi" but is stored under "BankEncData"; renaming
 		// either side breaks the mapping.
@@ -36,13 +36,13 @@ public class BankWebParamGather implements WebParamGather{
 		webParam.setParameter("TransType", transType);
 
 		//추가기능 필드
-		String divideInfo =StringUtils.defaultIfEmpty( (String)webMessageDTO.getParameter("DivideInfo"), ""); 
-		String merchantMode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MerchantMode"), "");		
+		String divideInfo =StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DivideInfo"), ""); 
+		String merchantMode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MerchantMode"), "");		
 		webParam.setParameter("DivideInfo", divideInfo);
 		webParam.setParameter("MerchantMode", merchantMode);
 		
 		// 배송지 번호 사용여부 필드
-		String DeliveryNumberUseYn = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("DeliveryNumberUseYn"), "");
+		String DeliveryNumberUseYn = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DeliveryNumberUseYn"), "");
 		webParam.setParameter("DeliveryNumberUseYn", DeliveryNumberUseYn);
 		
 		return webParam;

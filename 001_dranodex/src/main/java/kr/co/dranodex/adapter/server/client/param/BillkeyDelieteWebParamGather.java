@@ -21,19 +21,19 @@ public class BillkeyDelieteWebParamGather implements WebParamGather{
 		
 		// Request names and output keys are identical here; renaming one without the other loses
 		// the value.
-		String BillTokenKey =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BillTokenKey"), "");		
+		String BillTokenKey =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BillTokenKey"), "");		
 		webParam.setParameter("BillTokenKey", BillTokenKey);
 		
-		String SspMallId =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("SspMallId"), "");		
+		String SspMallId =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("SspMallId"), "");		
 		webParam.setParameter("SspMallId", SspMallId);
 		
-		String MallUserId =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MallUserId"), "");		
+		String MallUserId =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MallUserId"), "");		
 		webParam.setParameter("MallUserId", MallUserId);
 		
-		String MallReserved =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MallReserved"), "");		
+		String MallReserved =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MallReserved"), "");		
 		webParam.setParameter("MallReserved", MallReserved);
 		
-		String VerifyValue   = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("VerifyValue"), "");		
+		String VerifyValue   = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("VerifyValue"), "");		
 		webParam.setParameter("VerifyValue",  VerifyValue);
 		
 		return webParam;

@@ -27,7 +27,7 @@ public class CancelWebParamGather implements WebParamGather {
 			svcCd = tid.substring(10, 12);
 		}
 		
-		String payMethod = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("PayMethod"),"");
+		String payMethod = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayMethod"),"");
 		
 		// An explicit PayMethod always wins; the TID mapping only fills an empty one.
 		if("".equals(payMethod)){
@@ -46,7 +46,7 @@ public class CancelWebParamGather implements WebParamGather {
 			}else if(StringUtils.equals("10", svcCd)){
 				// Code "10" rereads PayMethod, which is already empty on this path, so the result
 				// stays empty.
-				payMethod = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("PayMethod"),"");
+				payMethod = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayMethod"),"");
 			}else if(StringUtils.equals("16", svcCd)){
 				payMethod = "HMGIFT";
 			}else if(StringUtils.equals("17", svcCd)){
@@ -68,34 +68,34 @@ public class CancelWebParamGather implements WebParamGather {
 		}
 		webParam.setParameter("PayMethod", payMethod);
 		
-		String cancelAmt = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CancelAmt"),"");
+		String cancelAmt = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CancelAmt"),"");
 		webParam.setParameter("CancelAmt", cancelAmt);
 		
-		String cancelPwd = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CancelPwd"),"");
+		String cancelPwd = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CancelPwd"),"");
 		webParam.setParameter("CancelPwd", cancelPwd);
 		
-		String cancelMsg = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CancelMsg"),"");
+		String cancelMsg = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CancelMsg"),"");
 		webParam.setParameter("CancelMsg", cancelMsg);
 		
-		String cancelIP = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CancelIP"),"");
+		String cancelIP = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CancelIP"),"");
 		webParam.setParameter("CancelIP", cancelIP);
 		
 		//부분취소코드 파라메터가 들어오지 않는 경우 'null' 값이 들어오는 것 방지  
-		String partialCancelCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("PartialCancelCode"),"");
+		String partialCancelCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PartialCancelCode"),"");
 		webParam.setParameter("PartialCancelCode", partialCancelCode);
 		
 		//MID
-		String mid = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MID"),"");
+		String mid = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MID"),"");
 		webParam.setParameter("MID", mid);
 		
 		//추가기능 필드
-		String divideInfo =StringUtils.defaultIfEmpty( (String)webMessageDTO.getParameter("DivideInfo"), ""); 
-		String merchantMode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MerchantMode"), "");		
+		String divideInfo =StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DivideInfo"), ""); 
+		String merchantMode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MerchantMode"), "");		
 		webParam.setParameter("DivideInfo", divideInfo);
 		webParam.setParameter("MerchantMode", merchantMode);
 
-		String error_code    = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("ErrorCD"),"");
-		String moid            = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("Moid"),"");
+		String error_code    = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ErrorCD"),"");
+		String moid            = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Moid"),"");
 		// Only with error code "77EX" and a non-blank Moid is the Moid forwarded as ErrorMsg;
 		// otherwise ErrorMsg is not set at all.
 		if("77EX".equals(error_code) && moid.trim().length()>0){

@@ -19,54 +19,54 @@ public class CardBillWebParamGather implements WebParamGather{
 	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		ParameterSet<String, String> webParam = new WebMessageDTO();
 		
-		String BillTokenKey =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BillTokenKey"), "");		
+		String BillTokenKey =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BillTokenKey"), "");		
 		webParam.setParameter("BillTokenKey", BillTokenKey);
 		
-		String GoodsName =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("GoodsName"), "");		
+		String GoodsName =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("GoodsName"), "");		
 		webParam.setParameter("GoodsName", GoodsName);
 		
-		String BuyerName =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BuyerName"), "");		
+		String BuyerName =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BuyerName"), "");		
 		webParam.setParameter("BuyerName", BuyerName);
 		
-		String Amt =  StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("Amt"), "");		
+		String Amt =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Amt"), "");		
 		webParam.setParameter("Amt", Amt);
 		
-		String CardQuota =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardQuota"), "");	
+		String CardQuota =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardQuota"), "");	
 		webParam.setParameter("CardQuota",  CardQuota);
 		
 		// Card point defaults to "0", not empty.
-		String CardPoint =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardPoint"), "0");		
+		String CardPoint =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardPoint"), "0");		
 		webParam.setParameter("CardPoint",  CardPoint);
 		
-		String TaxCD =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("TaxCD"), "");		
+		String TaxCD =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("TaxCD"), "");		
 		webParam.setParameter("TaxCD",  TaxCD);
 		
-		String SvcAmt =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("SvcAmt"), "");		
+		String SvcAmt =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("SvcAmt"), "");		
 		webParam.setParameter("SvcAmt",  SvcAmt);
 		
-		String Tax =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("Tax"), "");		
+		String Tax =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Tax"), "");		
 		webParam.setParameter("Tax",  Tax);
 		
-		String PayPwd =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("PayPwd"), "");		
+		String PayPwd =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayPwd"), "");		
 		webParam.setParameter("PayPwd",  PayPwd);
 		
 		// Goods count defaults to "1" when not sent.
-		String GoodsCnt =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("GoodsCnt"), "1");		
+		String GoodsCnt =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("GoodsCnt"), "1");		
 		webParam.setParameter("GoodsCnt",  GoodsCnt);
 		
 		// Buyer phone and email fall back to fixed placeholder values when absent, so these keys
 		// are never empty.
-		String BuyerTel =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BuyerTel"), "01000000000");		
+		String BuyerTel =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BuyerTel"), "01000000000");		
 		webParam.setParameter("BuyerTel",  BuyerTel);
 		
-		String BuyerEmail =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("BuyerEmail"), "noname@pg.example");		
+		String BuyerEmail =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BuyerEmail"), "noname@pg.example");		
 		webParam.setParameter("BuyerEmail",  BuyerEmail);
 		
 		// Mall reserved and verify value default to empty strings like the other optional fields.
-		String MallReserved =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MallReserved"), "");		
+		String MallReserved =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MallReserved"), "");		
 		webParam.setParameter("MallReserved",  MallReserved);
 		
-		String VerifyValue =   StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("VerifyValue"), "");		
+		String VerifyValue =   StringUtils.defaultIfEmpty(webMessageDTO.getParameter("VerifyValue"), "");		
 		webParam.setParameter("VerifyValue",  VerifyValue);
 		
 		return webParam;

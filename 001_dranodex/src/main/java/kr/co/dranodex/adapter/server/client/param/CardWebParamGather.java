@@ -16,38 +16,38 @@ public class CardWebParamGather implements WebParamGather{
 	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		ParameterSet<String, String> webParam = new WebMessageDTO();
 		
-		String cardCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("FormBankCd"),"");
+		String cardCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("FormBankCd"),"");
 		webParam.setParameter("CardCode", cardCode);
 		
-		String cardPwd = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardPwd"), "");
+		String cardPwd = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardPwd"), "");
 		webParam.setParameter("CardPwd", cardPwd);
 		
-		String cardNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardNo"), "");
+		String cardNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardNo"), "");
 		webParam.setParameter("CardNum", cardNo);
 		
-		String cardInterest = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardInterest"), "");
+		String cardInterest = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardInterest"), "");
 		webParam.setParameter("CardInterest", cardInterest);
 		
-		String cardQuota = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardQuota"), "");
+		String cardQuota = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardQuota"), "");
 		webParam.setParameter("CardQuota", cardQuota);
 		
-		String expireDate = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardExpire"), "");
+		String expireDate = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardExpire"), "");
 		webParam.setParameter("CardExpire", expireDate);
 		
-		String cardPoint = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CardPoint"), "");
+		String cardPoint = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CardPoint"), "");
 		webParam.setParameter("CardPoint", cardPoint);
 		
-		String authFlag = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("AuthFlg"), "");
+		String authFlag = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("AuthFlg"), "");
 		webParam.setParameter("AuthFlag", authFlag);
 		
-		String authType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("AuthType"), "");
+		String authType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("AuthType"), "");
 		webParam.setParameter("AuthType", authType);
 		
-		String keyinCl = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KeyInCl"), "");
+		String keyinCl = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KeyInCl"), "");
 		webParam.setParameter("KeyInCl", keyinCl);
 		
 		//구매자인증번호가 10자리이면 카드타입 "02", 그 외에는 "01"로 설정한다.
-		String buyerAuthName = (String)webMessageDTO.getParameter("BuyerAuthNum");
+		String buyerAuthName = webMessageDTO.getParameter("BuyerAuthNum");
 		
 		String cardType = "";		
 		// A 10-character value gives "02"; any other length, including empty, gives "01". Example:
@@ -60,10 +60,10 @@ public class CardWebParamGather implements WebParamGather{
 		webParam.setParameter("CardType", cardType);
 		
 		//ECI/XID/CAVV 필드
-		String eci = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("eci"), "");
-		String xid = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("xid"), "");
-		String cavv = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("cavv"), "");
-		String joinCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("joinCode"), "");
+		String eci = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("eci"), "");
+		String xid = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("xid"), "");
+		String cavv = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("cavv"), "");
+		String joinCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("joinCode"), "");
 		
 		webParam.setParameter("CardECI", eci);
 		webParam.setParameter("CardXID", xid);
@@ -71,20 +71,20 @@ public class CardWebParamGather implements WebParamGather{
 		webParam.setParameter("joinCode", joinCode);
 		
 		//KVP 필드
-		String kvpPgid = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_PGID"), "");
+		String kvpPgid = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_PGID"), "");
 		// KVP_CARDCODE is read twice and stored under both ISPCode and ISP_CARDCODE, so both keys
 		// always carry the same value.
-		String kvpCardCode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_CARDCODE"), "");
+		String kvpCardCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_CARDCODE"), "");
 		 
-		String kvpSessionKeyEnc = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_SESSIONKEY"), "");
-		String kvpEncData = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_ENCDATA"), "");
+		String kvpSessionKeyEnc = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_SESSIONKEY"), "");
+		String kvpEncData = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_ENCDATA"), "");
 		
-		String KVP_NOINT_INF=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_NOINT_INF"), "");
-		String KVP_QUOTA_INF=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_QUOTA_INF"), "");
-		String KVP_NOINT=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_NOINT"), "");
-		String KVP_QUOTA=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_QUOTA"), "");
-		String KVP_CARDCODE=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_CARDCODE"), "");
-		String KVP_CONAME=StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("KVP_CONAME"), "");
+		String KVP_NOINT_INF=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_NOINT_INF"), "");
+		String KVP_QUOTA_INF=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_QUOTA_INF"), "");
+		String KVP_NOINT=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_NOINT"), "");
+		String KVP_QUOTA=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_QUOTA"), "");
+		String KVP_CARDCODE=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_CARDCODE"), "");
+		String KVP_CONAME=StringUtils.defaultIfEmpty(webMessageDTO.getParameter("KVP_CONAME"), "");
 		
 		// All KVP_ request fields are forwarded under ISP-prefixed keys.
 		webParam.setParameter("ISPPGID", kvpPgid);
@@ -99,17 +99,17 @@ public class CardWebParamGather implements WebParamGather{
 		webParam.setParameter("ISP_CONAME", KVP_CONAME);
 		
 		// TransType defaults to "0" rather than empty, as in the bank gatherer.
-		String transType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("TransType"), "0");
+		String transType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("TransType"), "0");
 		webParam.setParameter("TransType", transType);
 		
 		//추가기능 필드
-		String divideInfo =StringUtils.defaultIfEmpty( (String)webMessageDTO.getParameter("DivideInfo"), ""); 
-		String merchantMode = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MerchantMode"), "");		
+		String divideInfo =StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DivideInfo"), ""); 
+		String merchantMode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MerchantMode"), "");		
 		webParam.setParameter("DivideInfo", divideInfo);
 		webParam.setParameter("MerchantMode", merchantMode);
 		
 		// 배송지 번호 사용여부 필드
-		String DeliveryNumberUseYn = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("DeliveryNumberUseYn"), "");
+		String DeliveryNumberUseYn = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DeliveryNumberUseYn"), "");
 		webParam.setParameter("DeliveryNumberUseYn", DeliveryNumberUseYn);
 		
 		return webParam;

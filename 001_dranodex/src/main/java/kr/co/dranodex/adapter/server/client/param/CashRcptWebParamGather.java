@@ -18,8 +18,8 @@ public class CashRcptWebParamGather implements WebParamGather{
 	@Override
 	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		ParameterSet<String, String> webParam = new WebMessageDTO();
-		String receiptType = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("CashReceiptType"), "");
-		String receiptTypeNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("ReceiptTypeNo"), "");
+		String receiptType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
+		String receiptTypeNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptTypeNo"), "");
 		
 		webParam.setParameter("ReceiptType", receiptType);
 		webParam.setParameter("ReceiptTypeNo", receiptTypeNo);

@@ -16,36 +16,36 @@ public class CellPhoneWebParamGather implements WebParamGather {
 	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		ParameterSet<String, String> webParam= new WebMessageDTO();
 		
-		String carrier = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("Carrier"), "");
+		String carrier = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Carrier"), "");
 		webParam.setParameter("Carrier", carrier);
 		
-		String smsOTP = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("OTP"), "");
+		String smsOTP = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("OTP"), "");
 		webParam.setParameter("SmsOTP", smsOTP);
 
-		String dstAddr = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("DstAddr"), "");
+		String dstAddr = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DstAddr"), "");
 		webParam.setParameter("DstAddr", dstAddr);
 		
 		// CpNo is filled from the same DstAddr request field, so DstAddr and CpNo always hold the
 		// same value.
-		String cpNo = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("DstAddr"), "");
+		String cpNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("DstAddr"), "");
 		webParam.setParameter("CpNo", cpNo);
 		
-		String encodeTID = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("EncodeTID"), "");
+		String encodeTID = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("EncodeTID"), "");
 		webParam.setParameter("EncodedTID", encodeTID);
 		
-		String iden = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("Iden"), "");
+		String iden = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Iden"), "");
 		webParam.setParameter("Iden", iden);
 		
-		String recKey = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("MOB_Reckey"), "");
+		String recKey = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("MOB_Reckey"), "");
 		webParam.setParameter("Reckey", recKey);
 
-		String phoneID  = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("PhoneID"), "");
+		String phoneID  = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PhoneID"), "");
 		webParam.setParameter("PhoneID", phoneID);
 		
-		String fnCd = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("FnCd"), "");
+		String fnCd = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("FnCd"), "");
 		webParam.setParameter("FnCd", fnCd);
 		
-		String goodsCl = StringUtils.defaultIfEmpty((String)webMessageDTO.getParameter("GoodsCl"), "");
+		String goodsCl = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("GoodsCl"), "");
 		webParam.setParameter("GoodsCl", goodsCl);
 		
 		return webParam;
