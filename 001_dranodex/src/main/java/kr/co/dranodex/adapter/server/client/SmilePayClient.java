@@ -107,31 +107,31 @@ public class SmilePayClient {
 				e.printStackTrace();
 			}
 
-			String PRIVATE_ENC_KEY_NAME_TXT = webMessageDTO.getParameter("EncodeKey");
+			String encodeKey = webMessageDTO.getParameter("EncodeKey");
 			String decryptTargetNames = webMessageDTO.getParameter("EncodeParameters");
-			String DecryptValue = "";
+			String decryptValue = "";
 			
 			// A key without target names is allowed and skips decryption. Target names without a
 			// key fail with C001.
-			if (StringUtils.isBlank(PRIVATE_ENC_KEY_NAME_TXT) && StringUtils.isNotBlank(decryptTargetNames)) {
+			if (StringUtils.isBlank(encodeKey) && StringUtils.isNotBlank(decryptTargetNames)) {
 				throw new ServiceException("C001", "EncodeKey 가 누락되었습니다.");
 
-			} else if (StringUtils.isNotBlank(PRIVATE_ENC_KEY_NAME_TXT) && StringUtils.isNotBlank(decryptTargetNames)) {
+			} else if (StringUtils.isNotBlank(encodeKey) && StringUtils.isNotBlank(decryptTargetNames)) {
 
 				String[] decryptFormNames = decryptTargetNames.split(",");
 
 				String forName = "";
 				String forValue = "";
-				WebParamsCrypto paramsCrypto = new WebParamsCrypto(PRIVATE_ENC_KEY_NAME_TXT);
+				WebParamsCrypto paramsCrypto = new WebParamsCrypto(encodeKey);
 
 				for (int i=0; i<decryptFormNames.length; i++) {
 					forName = decryptFormNames[i];
 
-					DecryptValue = this.webMessageDTO.getParameter(forName);
+					decryptValue = this.webMessageDTO.getParameter(forName);
 
 					// Every listed parameter must be present and non-empty, or the whole request
 					// fails before any later name is decrypted.
-					if (DecryptValue == null || DecryptValue.equals("")) {
+					if (decryptValue == null || decryptValue.equals("")) {
 						throw new ServiceException("C001", "EncodeParameters 값이 잘못되었습니다.");
 					}
 					forValue = paramsCrypto.decrypt(this.webMessageDTO.getParameter(forName));
@@ -182,7 +182,7 @@ public class SmilePayClient {
 			messageIdVersionSetter.fillIdAndVersion(this.webMessageDTO);
 
 			AppLogJournal.getInstance().debugLog("유효성 체크");
-			paramValidateByValidate(serviceMode);
+			validateByServiceMode(serviceMode);
 
 			// Marks a caller-sent 77EX cancel the same way the adapter's own net cancel is marked.
 			if ("CL0".equals(serviceMode) && "77EX".equals(this.webMessageDTO.getParameter("ErrorCD"))) {
@@ -227,18 +227,18 @@ public class SmilePayClient {
 			// 카드 결제일 때만 카드번호 마스킹
 			if ("CARD".equals(responseWebMDTO.getParameter("PayMethod"))) {
 
-				String pinNo = "";
+				String maskedCardNum = "";
 
 				if (responseWebMDTO.getParameter("CardNum") != null && 
 						!"".equals(responseWebMDTO.getParameter("CardNum"))) {
 					// Masks digits 9 to 12, e.g. 1234567812345678 becomes 12345678****5678. A
 					// CardNum shorter than 12 characters throws StringIndexOutOfBoundsException.
-					pinNo = responseWebMDTO.getParameter("CardNum").substring(0, 8) + "****" + responseWebMDTO.getParameter("CardNum").substring(12);
+					maskedCardNum = responseWebMDTO.getParameter("CardNum").substring(0, 8) + "****" + responseWebMDTO.getParameter("CardNum").substring(12);
 				} else {
-					pinNo = "****************";
+					maskedCardNum = "****************";
 				}
 
-				responseWebMDTO.setParameter("CardNum", pinNo);
+				responseWebMDTO.setParameter("CardNum", maskedCardNum);
 			}
 
 			return responseWebMDTO;
@@ -269,7 +269,7 @@ public class SmilePayClient {
 	 * Runs extra validators chosen by service mode. Unknown modes get no extra checks, and a null
 	 * body validator from the factory is skipped.
 	 */
-	private void paramValidateByValidate(String serviceMode) throws ServiceException {
+	private void validateByServiceMode(String serviceMode) throws ServiceException {
 		AppLogJournal.getInstance().debugLog(
 				new StringBuilder("서비스 모드: ").append(serviceMode).toString());
 

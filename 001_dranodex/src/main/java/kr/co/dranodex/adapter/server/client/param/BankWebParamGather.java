@@ -21,8 +21,8 @@ public class BankWebParamGather implements WebParamGather{
 		String hd_pi =  StringUtils.defaultIfEmpty(webMessageDTO.getParameter("hd_pi"), "");
 		String bankCode = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("BankCode"), "");
 		//현금영수증 관련 필드
-		String receitType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
-		String receitTypeNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptTypeNo"), "");
+		String receiptType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
+		String receiptTypeNo = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptTypeNo"), "");
 		// TransType defaults to "0" rather than empty, so a missing value still yields a concrete
 		// transaction type.
 		String transType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("TransType"), "0");
@@ -31,8 +31,8 @@ public class BankWebParamGather implements WebParamGather{
 		// either side breaks the mapping.
 		webParam.setParameter("BankEncData", hd_pi);
 		webParam.setParameter("BankCode", bankCode);
-		webParam.setParameter("ReceiptType", receitType);
-		webParam.setParameter("ReceiptTypeNo", receitTypeNo);
+		webParam.setParameter("ReceiptType", receiptType);
+		webParam.setParameter("ReceiptTypeNo", receiptTypeNo);
 		webParam.setParameter("TransType", transType);
 
 		//추가기능 필드

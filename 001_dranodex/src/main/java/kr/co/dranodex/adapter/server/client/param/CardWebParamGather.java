@@ -47,12 +47,12 @@ public class CardWebParamGather implements WebParamGather{
 		webParam.setParameter("KeyInCl", keyinCl);
 		
 		//구매자인증번호가 10자리이면 카드타입 "02", 그 외에는 "01"로 설정한다.
-		String buyerAuthName = webMessageDTO.getParameter("BuyerAuthNum");
+		String buyerAuthNum = webMessageDTO.getParameter("BuyerAuthNum");
 		
 		String cardType = "";		
 		// A 10-character value gives "02"; any other length, including empty, gives "01". Example:
 		// "1234567890" yields "02", a 6-digit value yields "01".
-		if(buyerAuthName.length() == 10 ){
+		if(buyerAuthNum.length() == 10 ){
 			cardType = "02";
 		}else{
 			cardType = "01";

@@ -20,14 +20,13 @@ public class KakaoWebParamGather implements WebParamGather {
         String serviceType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ServiceType"), "");
         String payType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayType"), "");
         String token = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("Token"), "");
-        // The input and output key is "ReceiptType"; only the local variable name differs.
-        String receitType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptType"), "");
+        String receiptType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("ReceiptType"), "");
         String payData = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("PayData"), "");
 
         webParam.setParameter("ServiceType", serviceType);
         webParam.setParameter("PayType", payType);
         webParam.setParameter("Token", token);
-        webParam.setParameter("ReceiptType", receitType);
+        webParam.setParameter("ReceiptType", receiptType);
         webParam.setParameter("PayData", payData);
 
         return webParam;

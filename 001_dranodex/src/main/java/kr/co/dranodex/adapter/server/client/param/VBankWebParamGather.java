@@ -34,8 +34,8 @@ public class VBankWebParamGather  implements WebParamGather {
 		
 		/* 현금영수증 구분
 		 */
-		String cashReceitType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
-		webParam.setParameter("ReceiptType", cashReceitType);		
+		String cashReceiptType = StringUtils.defaultIfEmpty(webMessageDTO.getParameter("CashReceiptType"), "");
+		webParam.setParameter("ReceiptType", cashReceiptType);		
 		
 		/* 현금영수증 용도
 		 */

@@ -23,13 +23,13 @@ public class ModelLoader {
 		try {
             Map<String, Document> map = Collections.synchronizedMap(new HashMap());
             
-			SAXBuilder documentBuilderFactory = new SAXBuilder();		
+			SAXBuilder saxBuilder = new SAXBuilder();		
 			// do not resolve external entities or DTDs
-			documentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			documentBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			saxBuilder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			saxBuilder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			saxBuilder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			
-			org.jdom.Document document = documentBuilderFactory.build(is);
+			org.jdom.Document document = saxBuilder.build(is);
             
             Element rootElement = document.getRootElement();
             
@@ -37,20 +37,20 @@ public class ModelLoader {
             Header header = new Header();
             // Throws if the root has no header element; header columns define the common prefix of
             // every message.
-            List h = rootElement.getChild("header").getChildren();
-			for(int i = 0; i < h.size(); i++) {
-				column = (Element)h.get(i); 
+            List headerColumns = rootElement.getChild("header").getChildren();
+			for(int i = 0; i < headerColumns.size(); i++) {
+				column = (Element)headerColumns.get(i); 
 				header.add(readColumn(column, new Column()));
 			}
 			header.setup();
 			
 			manager.setHeader(header);
             
-            List ml = rootElement.getChildren("message");
+            List messageElements = rootElement.getChildren("message");
             Document message = null;
 			Element messageElement = null;
-			for(int i = 0; i < ml.size(); i++) {
-				messageElement = (Element)ml.get(i);
+			for(int i = 0; i < messageElements.size(); i++) {
+				messageElement = (Element)messageElements.get(i);
 				message = readMessage(messageElement);
 				message.setHeader(header);
 				
@@ -131,9 +131,9 @@ public class ModelLoader {
 		document.setPrefixId(prefixId);
 		
 		Element columnElement = null;
-		List messages = element.getChildren();
-		for(int i = 0; i < messages.size(); i++) {
-			columnElement = (Element)messages.get(i);
+		List children = element.getChildren();
+		for(int i = 0; i < children.size(); i++) {
+			columnElement = (Element)children.get(i);
 			if("loop".equals(columnElement.getName())) {
 				document.add(readMessageLoop(columnElement));
 			}
