@@ -16,6 +16,7 @@ import java.net.UnknownHostException;
 import javax.net.SocketFactory;
 
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.common.Constants;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.log.AppLogJournal;
 import org.apache.commons.lang.StringUtils;
@@ -278,10 +279,10 @@ public class IoAdaptorTransport implements Transport {
 			AppLogJournal.getInstance().debugLog("readCnt:" + readCnt);
 			received.write(lengthBuffer, 0, readCnt);
 
-			if (readCnt >= 30) {
+			if (readCnt >= Constants.LENGTH_END_POS) {
 				// Bytes 24 to 29 hold the total message length as decimal text, for example
 				// "000150" for a 150-byte message. Non-numeric text throws, giving X003.
-				String readLengthStr = new String(lengthBuffer, 24, 6);
+				String readLengthStr = new String(lengthBuffer, Constants.LENGTH_START_POS, Constants.LENGTH_MSG_SIZE);
 				readLengthStr = readLengthStr == null ? "0" : readLengthStr;
 				int mustReadLength = Integer.parseInt(readLengthStr);
 

@@ -22,7 +22,7 @@ public class LogUtil {
     private static Logger logger;
 
     private static final String SMILEPAY_LOG_SEVERITY = "DEBUG";							// 적용할 로그 레벨
-    private static final String SMILPEAY_LOG_ROOT = "/payprod/jeus6/logs/T_PG/T_PG_container9";						// 로그 저장 서버 루트 디렉토리
+    private static final String SMILEPAY_LOG_ROOT = "/payprod/jeus6/logs/T_PG/T_PG_container9";						// 로그 저장 서버 루트 디렉토리
     
 	public static final String LOG_PATTERN_FORMAT_HOUR = "yyyyMMdd_HH";
 	public static final String LOG_PATTERN_FORMAT_DAY = "yyyyMMdd";
@@ -48,8 +48,6 @@ public class LogUtil {
      */
     public synchronized static Logger getLogger(String verName, String logPatternType, String CharSet) {
 
-        String logroot = "/payprod/jeus6/logs/T_PG/T_PG_container9";
-
         String filename = "";
         String LOG_DATE_FORMAT = LOG_PATTERN_FORMAT_DAY;
 
@@ -67,7 +65,7 @@ public class LogUtil {
         
 	        if (appender == null) {  //처음... 첫번째... 로그파일 핸들부분
 
-	        	filename = logroot + "/log/" + verName + "_" + getDateString(LOG_DATE_FORMAT) + ".log";
+	        	filename = SMILEPAY_LOG_ROOT + "/log/" + verName + "_" + getDateString(LOG_DATE_FORMAT) + ".log";
 	        	appender = new FileAppender(layout, filename);
 	
 	            appender.setName(verName);  //key
@@ -79,7 +77,7 @@ public class LogUtil {
 	
 	      } else if(!appender.getFile().endsWith(getDateString(LOG_DATE_FORMAT) + ".log") ) {  //로그파일 Write Check... 로그가 해당 파일에 Write 되고있냐?
 	
-	    		filename = logroot + "/log/" + verName + "_" + getDateString(LOG_DATE_FORMAT) + ".log";
+	    		filename = SMILEPAY_LOG_ROOT + "/log/" + verName + "_" + getDateString(LOG_DATE_FORMAT) + ".log";
 				
 	            // The old appender is removed and closed once the day or hour has changed.
 	            logger.removeAppender(verName);  //한번 Remove한담에 add... 나중에 로직 개선 하도록 하자...

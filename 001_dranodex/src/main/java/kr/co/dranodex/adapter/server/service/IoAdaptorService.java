@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.server.common.Constants;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.server.io.Transport;
 import kr.co.dranodex.adapter.server.message.HeaderValueSetter;
@@ -122,7 +123,7 @@ public class IoAdaptorService extends AbstractService {
 			String lengthString = decimalFormat.format(dataLength);
 			
 			//기존 Length add
-			System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, 24, lengthString.getBytes().length);
+			System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, Constants.LENGTH_START_POS, lengthString.getBytes().length);
 			
 			byte[] sendBytes = new byte[dataLength];
 			System.arraycopy(nonCryptBuffer, 0, sendBytes, 0, nonCryptBuffer.length);
@@ -156,7 +157,7 @@ public class IoAdaptorService extends AbstractService {
 			String lengthString = decimalFormat.format(dataLength);
 			
 			//기존 Length add
-			System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, 24, lengthString.getBytes().length);
+			System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, Constants.LENGTH_START_POS, lengthString.getBytes().length);
 			
 			byte[] sendBytes = new byte[dataLength];
 			System.arraycopy(nonCryptBuffer, 0, sendBytes, 0, nonCryptBuffer.length);
