@@ -1,7 +1,5 @@
 package kr.co.dranodex.adapter.server.error;
 
-import java.util.Iterator;
-
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 
@@ -18,14 +16,6 @@ public class ErrorMessageHandler {
 			ServiceException se = (ServiceException) e;
 			String errorCode = se.getErrorCode();
 			String errorMsg = se.getMessage();
-			Iterator<String> iterator = responseMsgDTO.keys();
-			String key = "";
-
-			while (iterator.hasNext()) {
-				key = iterator.next();
-				responseMsgDTO.setParameter(key, responseMsgDTO.getParameter(key));
-			}
-
 			responseMsgDTO.setParameter("ErrorCD", errorCode);
 			responseMsgDTO.setParameter("ErrorMsg", errorMsg);
 			responseMsgDTO.setParameter("ResultCode", errorCode);

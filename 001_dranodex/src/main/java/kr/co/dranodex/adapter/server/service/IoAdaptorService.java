@@ -178,8 +178,7 @@ public class IoAdaptorService extends AbstractService {
 	@Override
 	public byte[] send(byte[] msg) throws ServiceException {
 		// Blocking round trip; the reply is passed to parseMessage as returned.
-		byte[] responseBytes = transport.doTrx(msg);
-		return responseBytes;
+		return transport.doTrx(msg);
 	}
 	@Override
 	public WebMessageDTO parseMessage(byte[] msg) throws ServiceException {

@@ -47,8 +47,7 @@ public class Box extends LinkedHashMap<String, Object> implements Serializable {
 		String val = getString(id);
 		if (val == null) return defVal;
 		try {
-			long v = Long.parseLong(val);
-			return v;
+			return Long.parseLong(val);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return defVal;

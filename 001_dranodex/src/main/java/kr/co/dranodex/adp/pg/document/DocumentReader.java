@@ -71,17 +71,13 @@ public class DocumentReader extends DocumentCharset {
 
 	public synchronized GiftBox read(InputStream in) throws Exception {
 		// Header
-		long stime = System.nanoTime();
-		long etime = stime;
 		GiftBox data = new GiftBox();
 		Column column = null;
 
 		Iterator<Column> it = documentManager.getHeader().values().iterator();
 		byte[] buff = new byte[READ_BUFFER_COLUMN_SIZE];
 		while (it.hasNext()) {
-			stime = System.nanoTime();
 			column = it.next();
-			etime = System.nanoTime();
 			new DataInputStream(in).readFully(buff, 0, column.getSize());
 			data.put(column.getName(), newString(buff, 0, column.getSize()).trim());
 		}

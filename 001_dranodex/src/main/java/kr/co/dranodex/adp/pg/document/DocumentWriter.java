@@ -29,8 +29,6 @@ public class DocumentWriter extends DocumentCharset {
 	
 	public synchronized void write(GiftBox data, OutputStream out) throws Exception {
 		
-		System.nanoTime();
-		
 		Document document = null;
 		if(data.getModel() != null) {
 			document = data.getModel();

@@ -117,10 +117,10 @@ public class MessageIdVersionFactory {
 	 * @throws Exception 지원하지 않는 serviceMode 이거나 매핑된 클래스가 없는 경우
 	 */
 	public MessageIdVersionSetter create(String serviceMode, String payMethod) throws Exception {
-		// The create method follows. The result is a new instance on every call, never cached or
-		// shared. serviceMode picks the map and payMethod picks the key inside it. For example,
-		// ("PY0", "CARD") gives a PayCardServiceIdVersionSetter, and ("CL0", anything) gives a
-		// CancelServiceIdVersionSetter. A null serviceMode matches no branch and throws.
+		// The result is a new instance on every call, never cached or shared. serviceMode picks the
+		// map and payMethod picks the key inside it. For example, ("PY0", "CARD") gives a
+		// PayCardServiceIdVersionSetter, and ("CL0", anything) gives a CancelServiceIdVersionSetter.
+		// A null serviceMode matches no branch and throws.
 		MessageIdVersionSetter instance = null;
 		
 		Class<? extends MessageIdVersionSetter> serviceIdVersionSetter = null;

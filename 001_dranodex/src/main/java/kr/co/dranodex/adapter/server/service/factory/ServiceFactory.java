@@ -17,9 +17,7 @@ public class ServiceFactory {
 	 * @Throws: 
 	 */
 	public Service<WebMessageDTO, WebMessageDTO> createService(String serviceMode) throws ServiceException {
-		Service<WebMessageDTO, WebMessageDTO> service = null;
-		service = new IoAdaptorService();
-		return service;
+		return new IoAdaptorService();
 	}
 
 }

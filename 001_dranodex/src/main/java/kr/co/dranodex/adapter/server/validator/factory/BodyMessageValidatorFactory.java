@@ -108,7 +108,7 @@ public class BodyMessageValidatorFactory {
             
         } else {
             // unknown pay method: fails with a NullPointerException
-            throw null;
+            throw new NullPointerException();
         }
         
         return authMesValidator;

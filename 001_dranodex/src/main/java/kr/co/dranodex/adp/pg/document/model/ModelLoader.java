@@ -149,8 +149,7 @@ public class ModelLoader {
 	}
 	
 	private Column readMessageColumn(Element element) {
-		Column column = readColumn(element, new Column());
-		return column;
+		return readColumn(element, new Column());
 	} 
 	
 	/**
@@ -161,9 +160,7 @@ public class ModelLoader {
 		Element columnElement = element.getChild("column");
 		
 		Column valueColumn = readColumn(columnElement, new Column());
-		Column dcolumn = readColumn(element, new DynamicColumn(valueColumn));
-		
-		return dcolumn;
+		return readColumn(element, new DynamicColumn(valueColumn));
 	}
 	
 	private Column readMessageLoop(Element element) {
