@@ -345,7 +345,7 @@ public class IoAdaptorTransport implements Transport {
 		try {
 			/*
 			 * We really do need ASCII7 -- if there are non-ascii chars
-			 * present, G is up to no good!
+			 * present, something is up to no good!
 			 */
 			b = msg.getBytes("ASCII7");
 		} catch (UnsupportedEncodingException ignored) {

@@ -73,7 +73,7 @@ public class CodecUtils {
      * @return
      */
     public static final String md5Hex(String pw) {
-        return new String(DigestUtils.md5Hex(pw));
+        return DigestUtils.md5Hex(pw);
     }
 
     /**
