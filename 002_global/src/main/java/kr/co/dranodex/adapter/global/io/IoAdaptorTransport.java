@@ -223,12 +223,12 @@ public class IoAdaptorTransport implements Transport {
 
 			if(readCnt >= 10 )
 			{
-	            String PREFIX  	 	= new String(lengthBuffer, 0, 3  );
-				String ENC_KEY_IDX_STR 	= new String(lengthBuffer, 3, 2  );
-				String ENC_CODE 	= new String(lengthBuffer, 5, 1  ); // ENC_FLAG
+	            String prefix  	 	= new String(lengthBuffer, 0, 3  );
+				String encKeyIdxStr 	= new String(lengthBuffer, 3, 2  );
+				String encCode 	= new String(lengthBuffer, 5, 1  ); // ENC_FLAG
 				String readLengthStr 	= new	String(lengthBuffer, 6, 4  ); 
-				if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog( "read 3 : readLengthStr:"+readLengthStr + "PREFIX:" +PREFIX+" _ENC_KEY_IDX_STR:"+ ENC_KEY_IDX_STR +"ENC_CODE:"+ENC_CODE  );
-				if( !"SMT".equals(PREFIX)){
+				if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog( "read 3 : readLengthStr:"+readLengthStr + "PREFIX:" +prefix+" _ENC_KEY_IDX_STR:"+ encKeyIdxStr +"ENC_CODE:"+encCode  );
+				if( !"SMT".equals(prefix)){
 					throw new ServiceException("T110", "전문PREFIX 오류");
 				}
 	
@@ -254,11 +254,11 @@ public class IoAdaptorTransport implements Transport {
 					}
 	            }
 	
-	            if( "1".equals(ENC_CODE))
+	            if( "1".equals(encCode))
 	            {
-	            	byte[] Buffer = sd.toByteArray();
+	            	byte[] buffer = sd.toByteArray();
 	            	byte[] nonCryptBuffer  = new byte[10];
-	            	System.arraycopy(	Buffer, 0, nonCryptBuffer, 0, nonCryptBuffer.length );
+	            	System.arraycopy(	buffer, 0, nonCryptBuffer, 0, nonCryptBuffer.length );
 	            	if ( LogMode.isAppLogable()) 
 	            	{
 	            		try {
@@ -270,31 +270,31 @@ public class IoAdaptorTransport implements Transport {
 	            	
 	            	int readLength = Integer.parseInt(readLengthStr);
 	            	
-	            	byte[] CryptBuffer    	= new byte[readLength];
-	            	System.arraycopy(	Buffer, 10, CryptBuffer, 0, CryptBuffer.length );
+	            	byte[] cryptBuffer    	= new byte[readLength];
+	            	System.arraycopy(	buffer, 10, cryptBuffer, 0, cryptBuffer.length );
 	            	if ( LogMode.isAppLogable()) 
 	            	{	            		
 	            		try {
-							AppLogJournal.getInstance().writeLog("CryptBuffer Bytes -> ["+new String(CryptBuffer, "UTF-8" )+"]");
+							AppLogJournal.getInstance().writeLog("CryptBuffer Bytes -> ["+new String(cryptBuffer, "UTF-8" )+"]");
 						} catch (UnsupportedEncodingException e) {
 							throw new ServiceException("T104", "인코딩 중 예외가 발생하였습니다.");
 						}
 	                }
 	
 	            	CryptAESWithECB cryptAESWithECB = new CryptAESWithECB();
-	            	int randomKey = Integer.parseInt(ENC_KEY_IDX_STR);
+	            	int randomKey = Integer.parseInt(encKeyIdxStr);
 	            	cryptAESWithECB.decryptInit(randomKey);
-	            	byte[] ToBodyBuffer = cryptAESWithECB.decryptWithBase64Decode(CryptBuffer);
+	            	byte[] bodyBuffer = cryptAESWithECB.decryptWithBase64Decode(cryptBuffer);
 	
 					DecimalFormat decimalFormat = new DecimalFormat("0000");
-					String lengthString = decimalFormat.format(ToBodyBuffer.length);
+					String lengthString = decimalFormat.format(bodyBuffer.length);
 	
 					if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog("lengthString :" + lengthString);
 	
 					System.arraycopy(lengthString.getBytes() , 0, nonCryptBuffer, 6, lengthString.getBytes().length);
 					ByteArrayOutputStream esd = new ByteArrayOutputStream();
 					esd.write(nonCryptBuffer , 0, nonCryptBuffer.length);
-					esd.write(ToBodyBuffer);
+					esd.write(bodyBuffer);
 					if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog( "read 5 lengthString:"+lengthString +" return length:"+esd.toByteArray().length);	
 					return esd.toByteArray();
 				}

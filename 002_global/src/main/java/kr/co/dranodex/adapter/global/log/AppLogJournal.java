@@ -71,7 +71,7 @@ public class AppLogJournal implements LogJournal<String> {
 		try {
 
 			reader = new SAXReader();
-			is = EventLogJournal.class.getResourceAsStream("/kr/co/dranodex/adapter/global/log/app_log4j.xml");
+			is = AppLogJournal.class.getResourceAsStream("/kr/co/dranodex/adapter/global/log/app_log4j.xml");
 			
 			Document log4jDocument = reader.read(is);
 
@@ -101,11 +101,11 @@ public class AppLogJournal implements LogJournal<String> {
 			// The edited dom4j tree is serialized and reparsed as W3C DOM, because DOMConfigurator
 			// takes an org.w3c.dom Element.
 			String log4jString = log4jDocument.asXML();
-			DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
-			DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
+			DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
+			DocumentBuilder documentBuilder = builderFactory.newDocumentBuilder();
 			bis = new ByteArrayInputStream(log4jString.getBytes());
 
-			org.w3c.dom.Document w3cLog4jDocument = newDocumentBuilder.parse(bis);
+			org.w3c.dom.Document w3cLog4jDocument = documentBuilder.parse(bis);
 			
 			DOMConfigurator.configure(w3cLog4jDocument.getDocumentElement());
 			

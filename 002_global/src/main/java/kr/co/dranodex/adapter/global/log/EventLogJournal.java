@@ -105,15 +105,15 @@ public class EventLogJournal implements LogJournal<WebMessageDTO> {
 
 				String log4jString = log4jDocument.asXML();
 				
-				DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
+				DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
 				
-				DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
+				DocumentBuilder documentBuilder = builderFactory.newDocumentBuilder();
 				
 				// Reparsed as W3C DOM because DOMConfigurator takes an org.w3c.dom Element, not a
 				// dom4j tree.
 				bis = new ByteArrayInputStream(log4jString.getBytes());
 
-				org.w3c.dom.Document w3cLog4jDocument = newDocumentBuilder.parse(bis);
+				org.w3c.dom.Document w3cLog4jDocument = documentBuilder.parse(bis);
 				
 				DOMConfigurator.configure(w3cLog4jDocument.getDocumentElement());
 				

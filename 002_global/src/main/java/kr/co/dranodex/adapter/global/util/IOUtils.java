@@ -68,7 +68,7 @@ public abstract class IOUtils {
      * shrinks to "가", 3 bytes.
      */
     private static byte[] getLenBytes(String txt, int max_len) {
-        String strLen = null;
+        String shortened = null;
 
         // Null or empty text and a max_len below 1 both give null, which callers treat as zero
         // bytes written.
@@ -80,17 +80,17 @@ public abstract class IOUtils {
         }
 
         if (txt.length() > max_len) {
-            strLen = txt.substring(0, max_len);
+            shortened = txt.substring(0, max_len);
         } else {
-            strLen = txt;
+            shortened = txt;
         }
         while (true) {
             byte[] bRet = null;
             try {
-                bRet = strLen.getBytes("UTF-8");
+                bRet = shortened.getBytes("UTF-8");
 
                 if (bRet.length > max_len) {
-                    strLen = strLen.substring(0, strLen.length() - 1);
+                    shortened = shortened.substring(0, shortened.length() - 1);
                 } else {
                     return bRet;
                 }

@@ -10,11 +10,11 @@ import kr.co.dranodex.adapter.server.exception.ServiceException;
 public class BuyDecisionWebParamGather implements WebParamGather {
 
 	@Override
-	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTOA) throws ServiceException {
+	public ParameterSet<String, String> GatherString(WebMessageDTO webMessageDTO) throws ServiceException {
 		
-		WebMessageDTO webMessageDTO = new WebMessageDTO();
+		WebMessageDTO webParam = new WebMessageDTO();
 		
-		return webMessageDTO;
+		return webParam;
 
 	}
 
