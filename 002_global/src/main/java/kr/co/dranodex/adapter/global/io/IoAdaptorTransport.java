@@ -17,6 +17,7 @@ import java.text.DecimalFormat;
 import javax.net.SocketFactory;
 
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.common.Constants;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
 import kr.co.dranodex.adapter.global.log.LogMode;
@@ -221,12 +222,12 @@ public class IoAdaptorTransport implements Transport {
 			if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog( "readCnt:"+readCnt);	
 			sd.write(lengthBuffer , 0, readCnt);
 
-			if(readCnt >= 10 )
+			if(readCnt >= Constants.LENGTH_END_POS )
 			{
-	            String prefix  	 	= new String(lengthBuffer, 0, 3  );
-				String encKeyIdxStr 	= new String(lengthBuffer, 3, 2  );
-				String encCode 	= new String(lengthBuffer, 5, 1  ); // ENC_FLAG
-				String readLengthStr 	= new	String(lengthBuffer, 6, 4  ); 
+	            String prefix  	 	= new String(lengthBuffer, Constants.PREFIX_START_POS, Constants.PREFIX_SIZE);
+				String encKeyIdxStr 	= new String(lengthBuffer, Constants.ENC_KEY_IDX_START_POS, Constants.ENC_KEY_IDX_SIZE);
+				String encCode 	= new String(lengthBuffer, Constants.ENC_CODE_START_POS, Constants.ENC_CODE_SIZE); // ENC_FLAG
+				String readLengthStr 	= new	String(lengthBuffer, Constants.LENGTH_START_POS, Constants.LENGTH_MSG_SIZE); 
 				if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog( "read 3 : readLengthStr:"+readLengthStr + "PREFIX:" +prefix+" _ENC_KEY_IDX_STR:"+ encKeyIdxStr +"ENC_CODE:"+encCode  );
 				if( !"SMT".equals(prefix)){
 					throw new ServiceException("T110", "전문PREFIX 오류");
@@ -234,7 +235,7 @@ public class IoAdaptorTransport implements Transport {
 	
 				readLengthStr = readLengthStr == null ? "0" : readLengthStr;
 				// total message length: 10-byte header plus body
-				int mustReadLength = Integer.parseInt(readLengthStr)+10;
+				int mustReadLength = Integer.parseInt(readLengthStr)+Constants.LENGTH_END_POS;
 				byte[] readBuffer = new byte[1024];
 				int repeatReadCnt = 0;
 				while(readCnt < mustReadLength && (repeatReadCnt = in.read(readBuffer)) > -1){
@@ -257,7 +258,7 @@ public class IoAdaptorTransport implements Transport {
 	            if( "1".equals(encCode))
 	            {
 	            	byte[] buffer = sd.toByteArray();
-	            	byte[] nonCryptBuffer  = new byte[10];
+	            	byte[] nonCryptBuffer  = new byte[Constants.LENGTH_END_POS];
 	            	System.arraycopy(	buffer, 0, nonCryptBuffer, 0, nonCryptBuffer.length );
 	            	if ( LogMode.isAppLogable()) 
 	            	{
@@ -271,7 +272,7 @@ public class IoAdaptorTransport implements Transport {
 	            	int readLength = Integer.parseInt(readLengthStr);
 	            	
 	            	byte[] cryptBuffer    	= new byte[readLength];
-	            	System.arraycopy(	buffer, 10, cryptBuffer, 0, cryptBuffer.length );
+	            	System.arraycopy(	buffer, Constants.LENGTH_END_POS, cryptBuffer, 0, cryptBuffer.length );
 	            	if ( LogMode.isAppLogable()) 
 	            	{	            		
 	            		try {
@@ -291,7 +292,7 @@ public class IoAdaptorTransport implements Transport {
 	
 					if ( LogMode.isAppLogable()) AppLogJournal.getInstance().writeLog("lengthString :" + lengthString);
 	
-					System.arraycopy(lengthString.getBytes() , 0, nonCryptBuffer, 6, lengthString.getBytes().length);
+					System.arraycopy(lengthString.getBytes() , 0, nonCryptBuffer, Constants.LENGTH_START_POS, lengthString.getBytes().length);
 					ByteArrayOutputStream esd = new ByteArrayOutputStream();
 					esd.write(nonCryptBuffer , 0, nonCryptBuffer.length);
 					esd.write(bodyBuffer);

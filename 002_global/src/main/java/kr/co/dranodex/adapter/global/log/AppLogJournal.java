@@ -8,6 +8,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import kr.co.dranodex.adapter.global.common.Constants;
+
 import org.apache.log4j.Logger;
 import org.apache.log4j.xml.DOMConfigurator;
 import org.dom4j.Attribute;
@@ -86,7 +88,7 @@ public class AppLogJournal implements LogJournal<String> {
 			Attribute attribute = logFileElement.attribute("value");
 			
 			String logFilePath = attribute.getText();
-			int idx = logFilePath.indexOf("${smilepay.log.dir}");
+			int idx = logFilePath.indexOf(Constants.LOG_DIRECTORY_CONF_NAME);
 			
 			// Only paths containing the placeholder are rewritten. Other paths are kept as
 			// written.
@@ -95,7 +97,7 @@ public class AppLogJournal implements LogJournal<String> {
 				// Skips the 19-character placeholder plus the one separator character after it.
 				// For example, "${smilepay.log.dir}/app.log" with appLogPath "/var/log" becomes
 				// "/var/log/app.log". Any text before the placeholder is dropped.
-				attribute.setText(appLogPath + "/" + logFilePath.substring(idx + "${smilepay.log.dir}".getBytes().length + 1));
+				attribute.setText(appLogPath + "/" + logFilePath.substring(idx + Constants.LOG_DIRECTORY_CONF_NAME.getBytes().length + 1));
 			}
 
 			// The edited dom4j tree is serialized and reparsed as W3C DOM, because DOMConfigurator

@@ -11,6 +11,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.common.Constants;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
@@ -93,14 +94,14 @@ public class EventLogJournal implements LogJournal<WebMessageDTO> {
 				
 				String logFilePath = attribute.getText();
 				
-				int idx = logFilePath.indexOf("${smilepay.log.dir}");
+				int idx = logFilePath.indexOf(Constants.LOG_DIRECTORY_CONF_NAME);
 				
 				if(idx > -1){
 					
 					// Removes the 19-character placeholder and the separator after it. For
 					// example, "${smilepay.log.dir}/event.log" with path "/data" becomes
 					// "/data/event.log".
-					attribute.setText(this.eventLogPath + "/" + logFilePath.substring(idx + "${smilepay.log.dir}".getBytes().length + 1));
+					attribute.setText(this.eventLogPath + "/" + logFilePath.substring(idx + Constants.LOG_DIRECTORY_CONF_NAME.getBytes().length + 1));
 				}
 
 				String log4jString = log4jDocument.asXML();

@@ -9,6 +9,7 @@ import java.util.Iterator;
 
 import kr.co.dranodex.adapter.global.client.dto.ParameterSet;
 import kr.co.dranodex.adapter.global.client.dto.WebMessageDTO;
+import kr.co.dranodex.adapter.global.common.Constants;
 import kr.co.dranodex.adapter.server.exception.ServiceException;
 import kr.co.dranodex.adapter.global.io.Transport;
 import kr.co.dranodex.adapter.global.log.AppLogJournal;
@@ -82,7 +83,7 @@ public class IoAdaptorService extends AbstractService {
 			// bodyBuffer 생성
 			byte[] bodyBuffer = makeBodyBytesMessage(requestTemplateDocument, mdto);
 			// 전문길이 필드(10바이트)를 제외한 길이
-			mdto.setParameter("T_LENGTH", String.valueOf(bodyBuffer.length + requestTemplateDocument.getHeader().getLength() - 10));
+			mdto.setParameter("T_LENGTH", String.valueOf(bodyBuffer.length + requestTemplateDocument.getHeader().getLength() - Constants.LENGTH_END_POS));
 			// headerBuffer 생성
 			byte[] headerBuffer = makeHeaderBytesMessage(requestTemplateDocument, mdto);
 
@@ -134,7 +135,7 @@ public class IoAdaptorService extends AbstractService {
 		byte[] headerBuffer = makeHeaderBytesMessage(requestTemplateDocument, mdto);
 		
 		// 암호화하지 않는 헤더 앞 10 bytes (06~09: 암호문길이)
-		byte[] nonCryptBuffer = new byte[10];
+		byte[] nonCryptBuffer = new byte[Constants.LENGTH_END_POS];
 		System.arraycopy(headerBuffer, 0, nonCryptBuffer, 0, nonCryptBuffer.length);
 
 		// merge Body and (HEADER : entire body)
@@ -148,7 +149,7 @@ public class IoAdaptorService extends AbstractService {
 
 		DecimalFormat decimalFormat = new DecimalFormat("0000");
 		String lengthString = decimalFormat.format(encodeBase64.length);
-		System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, 6, lengthString.getBytes().length);
+		System.arraycopy(lengthString.getBytes(), 0, nonCryptBuffer, Constants.LENGTH_START_POS, lengthString.getBytes().length);
 		
 		byte[] sendBytes = new byte[dataLength];
 
