@@ -119,8 +119,7 @@ public class IoAdaptorTransport implements Transport {
 					Authenticator.setDefault(new Authenticator() {
 						@Override
 						protected PasswordAuthentication getPasswordAuthentication() {
-							PasswordAuthentication p = new PasswordAuthentication(userName, userPassword.toCharArray());
-							return p;
+							return new PasswordAuthentication(userName, userPassword.toCharArray());
 						}						
 				    });
 				}

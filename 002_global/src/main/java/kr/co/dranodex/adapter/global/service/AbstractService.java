@@ -33,16 +33,10 @@ public abstract class AbstractService implements Service<WebMessageDTO, WebMessa
 		 */
 		byte[] requestBytes = createMessage(inParam);
 		
-		if (LogMode.isAppLogable()) {
-		}
-		
 		/*
 		 * 2. 생성한 메시지를 전송하고 처리결과를 받습니다.
 		 */
 		byte[] responseBytes = send(requestBytes);
-		
-		if (LogMode.isAppLogable()) {
-		}
 		 
 		/* 
 		 * 3. 수신데이터를 DTO객체로 전환합니다.

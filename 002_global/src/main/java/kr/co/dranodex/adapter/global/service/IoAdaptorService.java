@@ -173,8 +173,7 @@ public class IoAdaptorService extends AbstractService {
 	 */
 	@Override
 	public byte[] send(byte[] msg) throws ServiceException {
-		byte[] responseBytes = transport.doTrx(msg);
-		return responseBytes;
+		return transport.doTrx(msg);
 	}
 
 	/**

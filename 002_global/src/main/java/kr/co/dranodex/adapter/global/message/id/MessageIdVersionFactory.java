@@ -19,7 +19,7 @@ public class MessageIdVersionFactory {
 	public MessageIdVersionSetter create(String serviceMode, String payMethod) throws Exception {
 		Class<? extends MessageIdVersionSetter> serviceIdVersionSetter = null;
 		if (serviceIdVersionSetter != null && MessageIdVersionSetter.class.isAssignableFrom(serviceIdVersionSetter)) {
-			return (MessageIdVersionSetter )serviceIdVersionSetter.newInstance();
+			return serviceIdVersionSetter.newInstance();
 		} else {
 			throw new Exception("Not Existed PayServiceIdVersionSetter serviceMode:" + serviceMode + "payMethod:" + payMethod
 					+ "serviceIdVersionSetter:" + serviceIdVersionSetter);

@@ -15,8 +15,6 @@ public class ServiceFactory {
      */
     public Service<WebMessageDTO, WebMessageDTO> createService() throws ServiceException{
        
-       Service<WebMessageDTO, WebMessageDTO> service = new IoAdaptorService();
-       
-       return service;
+       return new IoAdaptorService();
     }
 }
